@@ -1,0 +1,4 @@
+package com.belvovo.hs.versionupdate;
+
+public class aaaa {
+}
