@@ -93,12 +93,12 @@ public class LoginActivity extends BaseActivity  {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_next:
-                showLoadingView();
                 //点击进入
                 Login_YunFragment fragment = ((Login_YunFragment) mList_fragment.get(0));
                 HttpInfoBean account = fragment.getAccount();
                 boolean b = checkAccount(account);
                 if (b) {
+                    showLoadingView();
                     login(account);
                 }
                 break;

@@ -158,7 +158,7 @@ public class Goods implements Comparable<Goods>{
 
     @ToOne(joinProperty = "typeId")
     @Unique
-    private GoodsType goodsType;
+    private transient GoodsType goodsType;
 
     /** Used to resolve relations */
     @Generated(hash = 2040040024)
@@ -170,7 +170,7 @@ public class Goods implements Comparable<Goods>{
 
     @ToOne(joinProperty = "em_id")
     @Unique
-    private EmployeeBean emp;
+    private transient EmployeeBean emp;
 
     @Generated(hash = 320376880)
     private transient Long goodsType__resolvedKey;
@@ -245,7 +245,7 @@ public class Goods implements Comparable<Goods>{
     }
 
     @ToMany(referencedJoinProperty = "g_id")
-    private List<TemplateBean> templates;
+    private transient List<TemplateBean> templates;
 
     /** To-many relationship, resolved on first access. */
     @Keep
@@ -274,7 +274,7 @@ public class Goods implements Comparable<Goods>{
 
 
     @ToMany(referencedJoinProperty = "g_id")
-    private List<TemplateBean> templates_single;
+    private transient List<TemplateBean> templates_single;
 
     /** To-many relationship, resolved on first access. */
     @Keep
@@ -302,7 +302,7 @@ public class Goods implements Comparable<Goods>{
     }
 
     @ToMany(referencedJoinProperty = "g_id")
-    private List<SupplierBean> suppliers;
+    private transient List<SupplierBean> suppliers;
 
     /** To-many relationship, resolved on first access. */
     @Keep
@@ -332,7 +332,7 @@ public class Goods implements Comparable<Goods>{
 
 
     @ToMany(referencedJoinProperty = "g_id")
-    private List<PurchaseItemBean> purchaseItems;
+    private transient List<PurchaseItemBean> purchaseItems;
 
     /** To-many relationship, resolved on first access. */
     @Keep

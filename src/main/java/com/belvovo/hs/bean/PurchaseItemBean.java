@@ -161,7 +161,7 @@ public class PurchaseItemBean {
         }
     }
 
-    @ToMany(referencedJoinProperty = "pi_id")
+    @ToMany(referencedJoinProperty = "purchaseId")
     private List<PurchaseDetailBean> purchaseDetails;
 
     /** To-many relationship, resolved on first access. */

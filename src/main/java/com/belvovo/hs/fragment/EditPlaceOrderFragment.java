@@ -305,6 +305,7 @@ public class EditPlaceOrderFragment extends BaseFragment {
             orderBean.setType_order(order_type);
             orderBean.setTotal(select_goods.size());
             orderBean.setStatus(1);
+            orderBean.setDate(System.currentTimeMillis());
             // The id returned by insert is the one the items are tied to.
             long placeoderId = OrderDaoc.insert(orderBean);
             List<OrderItemBean> orderItemBeans = mConverter.goods2placeorder(placeoderId, select_goods);

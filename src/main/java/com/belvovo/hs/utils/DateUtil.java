@@ -169,8 +169,8 @@ public class DateUtil {
      * @return
      */
     public static long getTodayEnd(long currenttime) {
-        // Start plus 86,400,000 ms minus 1,000, i.e. 23:59:59.000 of that day.
-        return getTodayStart(currenttime) + (24 * 60 * 60 * 1000) - 1000;
+        // Start plus 86,400,000 ms minus 1, i.e. 23:59:59.999 of that day.
+        return getTodayStart(currenttime) + (24 * 60 * 60 * 1000) - 1;
     }
 
     public static String getDateByMills(long time) {

@@ -25,9 +25,8 @@ public class MathUtils {
 	public static double substruct(double first,double second){
 		firstDecimal = new BigDecimal(first+"");
 		secondDecimal = new BigDecimal(second+"");
-		// setScale(2) without a rounding mode throws ArithmeticException when the exact result has
-		// more than two decimals, e.g. 1.005 − 0.
-		return firstDecimal.subtract(secondDecimal).setScale(2).doubleValue();
+		// Rounded half up to two places, e.g. 1.005 − 0 → 1.01.
+		return firstDecimal.subtract(secondDecimal).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 		//scale表示小数位数
 	}
 	
@@ -37,7 +36,7 @@ public class MathUtils {
 	public static double multiply(double first,double second){
 		firstDecimal = new BigDecimal(first+"");
 		secondDecimal = new BigDecimal(second+"");
-		return firstDecimal.multiply(secondDecimal).setScale(2).doubleValue();
+		return firstDecimal.multiply(secondDecimal).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 	
 	/*

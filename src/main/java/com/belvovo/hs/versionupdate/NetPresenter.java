@@ -3,6 +3,8 @@ package com.belvovo.hs.versionupdate;
 import android.os.Environment;
 import android.util.Log;
 
+import com.belvovo.hs.MainApp;
+import com.belvovo.hs.utils.PrefUtils;
 import com.belvovo.hs.versionupdate.bean.VersionInfo;
 
 import io.reactivex.disposables.Disposable;
@@ -25,8 +27,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class NetPresenter {
-    //获取apk info 的BASEURL
-    String baseUrl = "http://203.0.113.10:8080/";
+    //获取apk info 的BASEURL; pref "sp_update_url" points it at another host
+    String baseUrl = PrefUtils.getInstance().getString(MainApp.context, "sp_update_url", "http://203.0.113.10:8080/");
 
     private final UpdateInteractor interactor;
     private final UpdateCallBack callback;

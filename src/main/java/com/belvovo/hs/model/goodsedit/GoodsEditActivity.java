@@ -324,15 +324,16 @@ public class GoodsEditActivity extends BaseActivity {
                 return null;
             }
         } else {
-            // When editing, the record being edited already matches its own code and name, so one
-            // match is tolerated and more than one counts as a duplicate.
+            // When editing, only a match other than the record being edited counts as a duplicate.
             List<Goods> goods = GoodsDaoc.queryByCode_s(code);
-            if (goods.size() > 1) {
+            goods.remove(mGoods);
+            if (goods.size() > 0) {
                 T.showShort(MainApp.context, "编码不可重复!");
                 return null;
             }
             List<Goods> goods1 = GoodsDaoc.queryByName_s(name);
-            if (goods1.size() > 1) {
+            goods1.remove(mGoods);
+            if (goods1.size() > 0) {
                 T.showShort(MainApp.context, "名称不可重复!");
                 return null;
             }

@@ -54,7 +54,9 @@ public class GoodsListActivity extends BaseActivity {
                 // item.
                 g.getGoodsType().resetGoods();
                 mGoods.remove(g);
-                mAdapter.notifyDataSetChanged();
+                // On a type tab the adapter shows that type's list, not mGoods.
+                mAdapter.getData().remove(g);
+                updateUI(mAdapter.getData());
             }
 
             @Override
@@ -149,6 +151,8 @@ public class GoodsListActivity extends BaseActivity {
         tab.addTab(tab.newTab().setText("全部"));
         for (GoodsType g : mGoodsTypes) {
             tab.addTab(tab.newTab().setText(g.getName()));
+            // The cached list may still hold a goods whose type was changed since.
+            g.resetGoods();
             mGoods.addAll(g.getGoods());
         }
         // Needed because the auto-selection at the first addTab ran while mGoods was still empty.

@@ -142,7 +142,7 @@ public class PurchasePlainActivity extends BaseActivity implements IPurchaserGoo
     public void initValue() {
         List<PurchaseOrderBean> purchaseOrderBeans = PurchaseOrderDaoc.loadAll();
         // Only the first stored order is restored. Each item's ordernum is copied into its Goods
-        // as text, e.g. 12 becomes "12", so the list shows the saved quantities.
+        // as text, e.g. 12 becomes "12" and 1.5 stays "1.5", so the list shows the saved quantities.
         if(purchaseOrderBeans.size()>0){
             isCanCreate = false;
             tvCreate.setBackgroundResource(R.drawable.shape_gray);
@@ -150,7 +150,7 @@ public class PurchasePlainActivity extends BaseActivity implements IPurchaserGoo
             List<Goods> list = new ArrayList<>();
             for (PurchaseItemBean item : purchaseOrderBean.getMPurchaseItemBeans()) {
                 Goods good = item.getGood();
-                good.setTemp_orderNum(item.getOrdernum() + "");
+                good.setTemp_orderNum(java.math.BigDecimal.valueOf(item.getOrdernum()).stripTrailingZeros().toPlainString());
                 list.add(good);
             }
             mAdapter.setNewData(list);

@@ -197,6 +197,7 @@ public class PurchaseStateDetailActivity extends BaseActivity {
                                             // A price row is created the first time this supplier
                                             // gets a price for this goods code.
                                             univalenceBean = createUnivalenceBean(goods, item.getTempUnivalence());
+                                            item.setUnivalenceBean(univalenceBean);
                                         }
                                         purchaseDetailBean.setUnivalence(univalence);
                                         univalenceBean.setUnivalence(univalence);
@@ -233,6 +234,7 @@ public class PurchaseStateDetailActivity extends BaseActivity {
                                         UnivalencesBean univalenceBean = item.getUnivalenceBean();
                                         if (univalenceBean == null) {
                                             univalenceBean = createUnivalenceBean(goods, item.getTempUnivalence());
+                                            item.setUnivalenceBean(univalenceBean);
                                         }
                                         //缓存单价
                                         item.setTempUnivalence(number);

@@ -52,7 +52,7 @@ public class SupplierGoodsEditActivity extends BaseActivity {
      */
     private String type;
 
-    private List<Goods> goods_template;
+    private List<Goods> goods_template = new ArrayList<>();
 
     private List<Goods> goods_checked;
 
@@ -125,9 +125,8 @@ public class SupplierGoodsEditActivity extends BaseActivity {
         String str = "已选择" + goods_checked.size() + "条数据";
         SpannableString sp = new SpannableString(str);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(DensityUtils.sp2px(this, 20));
-        // The prefix is three characters, so the span covers only index 3, the first digit of the
-        // count. For 12 selected, only "1" is enlarged.
-        sp.setSpan(span, 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The prefix is three characters, so the span covers the count's digits from index 3.
+        sp.setSpan(span, 3, 3 + String.valueOf(goods_checked.size()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_total_2.setText(sp);
     }
 
@@ -148,13 +147,12 @@ public class SupplierGoodsEditActivity extends BaseActivity {
     public void initValue() {
 
         List<TemplateSingleBean> templateSingleBeans = TemplateSingleDaoc.loadAll();
-        TemplateSingleBean templateSingleBean = templateSingleBeans.get(0);
+        TemplateSingleBean templateSingleBean = templateSingleBeans.isEmpty() ? null : templateSingleBeans.get(0);
+        // A copy, so adds and removes stay unsaved until tv_save.
+        goods_checked = new ArrayList<>(mSupplierBean.getGoods());
 
         if (templateSingleBean != null) {
             goods_template = templateSingleBean.getGoods();
-            // goods_checked is the very list returned by getGoods, so later adds and removes
-            // change that object.
-            goods_checked = mSupplierBean.getGoods();
             for (Goods g : goods_template) {
                 // contains relies on Goods equality. Template goods already linked to the supplier
                 // are left out of the unchecked list.

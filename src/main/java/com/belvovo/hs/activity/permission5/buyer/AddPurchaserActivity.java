@@ -101,7 +101,7 @@ public class AddPurchaserActivity extends BaseActivity {
             mSupplierBean = new EmployeeBean();
         }
         EmployeeBean queryByName = EmployeeDaoc.queryByName(name);
-        if (queryByName == null) {
+        if (queryByName == null || queryByName == mSupplierBean) {
             mSupplierBean.setName(name);
             mSupplierBean.setPwd(pwd);
             mSupplierBean.setBillRoles(2);

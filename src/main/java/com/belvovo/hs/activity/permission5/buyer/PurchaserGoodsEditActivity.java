@@ -116,7 +116,7 @@ public class PurchaserGoodsEditActivity extends BaseActivity {
     }
 
     public boolean addCheckedItem(Goods goods) {
-        if (goods.getEmp() == null) {
+        if (goods.getEmp() == null || goods.getEmp() == mSupplierBean) {
             goods_checked.add(goods);
             goods_unchecked.remove(goods);
             return true;
@@ -136,7 +136,7 @@ public class PurchaserGoodsEditActivity extends BaseActivity {
         TemplateSingleBean templateSingleBean = TemplateSingleDaoc.loadAll().get(0);
         if (templateSingleBean != null) {
             goods_template = templateSingleBean.getGoods();
-            goods_checked = mSupplierBean.getGoods();
+            goods_checked = new ArrayList<>(mSupplierBean.getGoods());
             for (Goods goods : goods_template) {
                 if (!goods_checked.contains(goods)) {
                     goods_unchecked.add(goods);

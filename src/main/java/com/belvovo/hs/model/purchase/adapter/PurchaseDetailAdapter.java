@@ -61,9 +61,11 @@ public class PurchaseDetailAdapter extends BaseQuickAdapter<PurchaseDetailConver
            helper.setText(R.id.tv7, "");
        }
 
-        // Only rows whose flag equals belong_type get the gray background.
+        // Only rows whose flag equals belong_type get the gray background; a reused row loses it.
         if (item.isBelongTodayPurchase() ==PurchaseDetailConvertBean.belong_type) {
             helper.itemView.setBackgroundResource(R.drawable.shape_gray);
+        } else {
+            helper.itemView.setBackgroundResource(0);
         }
         // tv5 to tv7 report clicks through the adapter's child-click listener.
         helper.addOnClickListener(R.id.tv5)
