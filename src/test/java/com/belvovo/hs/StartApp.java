@@ -40,14 +40,14 @@ public class StartApp {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             assertNotNull("no launcher activity in the manifest", launch);
             Activity screen = open(launch);
-            long end = System.currentTimeMillis() + 15000;
+            long end = System.currentTimeMillis() + 8000;
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent next = shadowOf(app).getNextStartedActivity();
-                if (next != null) {
+                if (next != null && next.getComponent() != null) {
                     screen = open(next);
-                    end = System.currentTimeMillis() + 15000;
-                } else {
+                    end = System.currentTimeMillis() + 8000;
+                } else if (next == null) {
                     Thread.sleep(50);
                 }
             }
