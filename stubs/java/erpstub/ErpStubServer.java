@@ -434,7 +434,8 @@ public class ErpStubServer {
             JsonObject sent = e.getAsJsonObject();
             Long id = sent.has("em_id") && !sent.get("em_id").isJsonNull() ? sent.get("em_id").getAsLong() : null;
             JsonObject emp = null;
-            for (JsonObject x : emps) if (id != null && lng(x, "em_id") == id) emp = x;
+            // a purchaser made on the device has an id of its own numbering: it only names an employee of this org
+            for (JsonObject x : emps) if (id != null && lng(x, "em_id") == id && lng(x, "orgId") == orgId) emp = x;
             if (emp == null) {
                 Set<Long> ids = new HashSet<>();
                 for (JsonObject x : emps) ids.add(lng(x, "em_id"));

@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             mTvTimer.setText(stay_time + "秒");
-            if (stay_time == 0) {
+            if (stay_time <= 0) {
                 mTimer.cancel();
                 mTimer = null;
                 mHandler.removeCallbacksAndMessages(null);

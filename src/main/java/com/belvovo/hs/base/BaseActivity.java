@@ -112,7 +112,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IViewCon
 
     @Override
     public void showEmptyView() {
-        showState(mEmptyView);
+        // The empty note lies over the screen's own views, which stay usable (e.g. pull to refresh).
+        showState(mContentView);
+        mEmptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -202,8 +202,8 @@ public class AddTemplateFragment extends BaseFragment {
         List<Goods> goods = goodsTypes.get(0).getGoods();
         Collections.sort(goods);
         mAdapterRight.setNewData(goods);
-        // Category 0 is recorded as all-checked, so returning to it later checks cbAll.
-        cb_record.put(0, true);
+        // Category 0 starts with cbAll unchecked, and returning to it shows it so.
+        cb_record.put(0, false);
     }
 
     public void onViewClicked(View view) {

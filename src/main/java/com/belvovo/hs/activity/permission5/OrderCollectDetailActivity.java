@@ -76,7 +76,7 @@ public class OrderCollectDetailActivity extends BaseActivity {
      */
     private Map<Goods, Double> map_goods_num;
     /**
-     * Goods to one OrgBean per order item, so an organ is listed once for each item it ordered.
+     * Goods to the OrgBeans that ordered it, each organ once.
      */
     Map<Goods, List<OrgBean>> map_data_goods;
     /**
@@ -150,8 +150,7 @@ public class OrderCollectDetailActivity extends BaseActivity {
 
                 mAdapter_organ.setCurrGoods(goods);
                 mAdapter_organ.setRelationData(map_data_organ);
-                // The count is the length of the goods' organ list, one entry per order item, not
-                // per distinct organ.
+                // The count is the length of the goods' organ list, one entry per organ.
                 setOrganNum(orgBeans.size());
                 mAdapter_organ.setNewData(orgBeans);
             }
@@ -250,7 +249,7 @@ public class OrderCollectDetailActivity extends BaseActivity {
                     map_goods_num.put(good, Double.parseDouble(orderNum));
                 } else {
                     List<OrgBean> list_organ = map_data_goods.get(good);
-                    list_organ.add(orgBean);
+                    if (!list_organ.contains(orgBean)) list_organ.add(orgBean);
 
                     //用BigDecimal累加数量
                     Double total = map_goods_num.get(good);

@@ -7,6 +7,7 @@ import com.belvovo.hs.bean.Goods;
 import com.belvovo.hs.bean.OrderItemBean2;
 import com.belvovo.hs.bean.OrgBean;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -52,17 +53,19 @@ public class OrderCollectOrganAdapter extends BaseQuickAdapter<OrgBean, BaseView
     }
 
     /**
-     * Goods are matched by reference, so items must hold the same instance passed to setCurrGoods.
-     * No match returns null, shown as "null" in the row; an organization missing from the map
-     * throws.
+     * Sums the organ's items of the current goods (several orders of one organ add up). Goods are
+     * matched by reference, so items must hold the same instance passed to setCurrGoods. No match
+     * returns null, shown as "null" in the row; an organization missing from the map throws.
      */
     public String getOrderNum(OrgBean organ){
         List<OrderItemBean2> list_items = map_data_organ_temp.get(organ);
+        BigDecimal sum = null;
         for(OrderItemBean2 bean:list_items){
             if(bean.getGood() == goods){
-                return bean.getOrderNum();
+                BigDecimal num = new BigDecimal(bean.getOrderNum());
+                sum = sum == null ? num : sum.add(num);
             }
         }
-        return null;
+        return sum == null ? null : sum.toPlainString();
     }
 }
