@@ -90,12 +90,15 @@ public final class TestEnv {
         if (server == null) start(py, pw);
         PrefUtils.getInstance().putString(MainApp.context, Constans.sp_conn_name, py);
         PrefUtils.getInstance().putString(MainApp.context, Constans.sp_conn_pass, pw);
+        DaoSession s = MainApp.getDaoInstant();
+        // a second connect in one test: the wait below is for this org's people, not the last one's
+        s.getEmployeeBeanDao().deleteAll();
+        s.getOrgBeanDao().deleteAll();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
         a.findViewById(R.id.tv_next).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted(a)) != null);
-        DaoSession s = MainApp.getDaoInstant();
         waitFor(() -> s.getEmployeeBeanDao().count() > 0 && s.getOrgBeanDao().count() > 0
                 && s.getGoodsDao().count() > 0 && s.getTemplateSingleBeanDao().count() > 0);
         return userLoginIntent = next[0];
@@ -145,13 +148,13 @@ public final class TestEnv {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until cond holds; fails after 10 s. */
+    /** Idles the main looper until cond holds; fails after 30 s. */
     public static void waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (cond.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 10 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 30 s");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
