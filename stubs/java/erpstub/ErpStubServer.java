@@ -98,7 +98,7 @@ public class ErpStubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        byte[] out;
+        byte[] out = null;
         String type = "application/json; charset=utf-8";
         try {
             Map<String, String> q = parse(ex.getRequestURI().getRawQuery());
@@ -117,19 +117,15 @@ public class ErpStubServer {
                 synchronized (this) {
                     r = call(path.substring("/supply_chain_erp/".length()), q, body);
                 }
-                if (r == null) {
-                    ex.sendResponseHeaders(404, -1);
-                    ex.close();
-                    return;
-                }
-                out = gson.toJson(r).getBytes(StandardCharsets.UTF_8);
-            } else {
-                ex.sendResponseHeaders(404, -1);
-                ex.close();
-                return;
+                if (r != null) out = gson.toJson(r).getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException e) {
             out = gson.toJson(fail(String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
+        }
+        if (out == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
         }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);
