@@ -316,6 +316,8 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
         List<OrderBean> orders = OrderDaoc.findByOrgId(mOrgId);
         setTotal(orders.size());
         mAdapter.setNewData(orders);
+        // The list now holds every order, so the filter shows 全部 too.
+        rbAll.setChecked(true);
     }
     private void requestUpdateOrder(final OrderBean order){
         MyProgressDialog.show(this);

@@ -119,7 +119,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IViewCon
 
     @Override
     public void showFailView() {
-        showState(mFailView);
+        // Like the empty note, the fail note lies over the screen, whose header stays usable (e.g. 返回).
+        showState(mContentView);
+        mFailView.setVisibility(View.VISIBLE);
     }
 
     @Override

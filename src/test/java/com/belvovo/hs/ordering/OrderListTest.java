@@ -99,6 +99,11 @@ public class OrderListTest {
         List<String> lastWeek = shown(a, R.id.rb_last_week);
         assertTrue(lastWeek.containsAll(List.of("lastSundayEnd", "lastMonday")));
         assertFalse(lastWeek.contains("weekBefore") || lastWeek.contains("today"));
+        // back from an order, the list and the checked filter agree again
+        orders.pause().stop().restart().start().resume();
+        TestEnv.idle();
+        assertTrue(((RadioButton) a.findViewById(R.id.rb_all)).isChecked());
+        assertEquals(6, count(a.findViewById(R.id.rec)));
     }
 
     @Test

@@ -109,5 +109,11 @@ public class ConnectionSettingsTest {
         waitFor(() -> a.findViewById(R.id.ll_base_fail).getVisibility() == View.VISIBLE);
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(0, MainApp.getDaoInstant().getEmployeeBeanDao().count());
+        // 返回 stays in reach and brings the form back as it was typed
+        assertTrue(a.findViewById(R.id.tv_back).isShown());
+        a.findViewById(R.id.tv_back).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.ll_base_fail).getVisibility());
+        assertTrue(a.findViewById(R.id.et_password).isShown());
+        assertEquals("wrong", text(R.id.et_password));
     }
 }
