@@ -432,6 +432,8 @@ public class ErpStubServer {
             JsonObject emp = null;
             // a purchaser made on the device has an id of its own numbering: it only names an employee of this org
             for (JsonObject x : emps) if (id != null && lng(x, "em_id") == id && lng(x, "orgId") == orgId) emp = x;
+            // the device never learns the server's id: names are unique in an org, so the name finds it again
+            for (JsonObject x : emps) if (emp == null && lng(x, "orgId") == orgId && str(x, "name").equals(str(sent, "name"))) emp = x;
             if (emp == null) {
                 Set<Long> ids = new HashSet<>();
                 for (JsonObject x : emps) ids.add(lng(x, "em_id"));

@@ -173,6 +173,22 @@ public class PurchaserTest {
         assertFalse(fab(list).isShown());
         assertEquals(1, serverEmp("zhao").get("belonggoodscount").getAsInt());
         assertEquals(4, serverEmp("sun").get("belonggoodscount").getAsInt());
+
+        // sun, made on the device, is sent again after an edit: the server's sun changes, no second one
+        click(row(list, R.id.tv0, "sun"));
+        Activity edit = next(list);
+        type(edit, R.id.tv_pwd, "8888");
+        click(edit.findViewById(R.id.tv_left));
+        backTo(list, edit);
+        click(fab(list));
+        waitFor(() -> !fab(list).isShown());
+        int suns = 0;
+        for (JsonElement e : erp("pull_request_emps.do?org_id=1").getAsJsonArray("data")) {
+            if ("sun".equals(e.getAsJsonObject().get("name").getAsString())) suns++;
+        }
+        assertEquals(1, suns);
+        assertEquals("8888", serverEmp("sun").get("pwd").getAsString());
+        assertEquals(4, serverEmp("sun").get("belonggoodscount").getAsInt());
     }
 
     private static Activity startGoods(Activity list, String name) {
