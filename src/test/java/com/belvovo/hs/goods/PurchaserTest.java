@@ -29,6 +29,9 @@ import com.belvovo.hs.dao.EmployeeDaoc;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,11 +65,13 @@ public class PurchaserTest {
         settle();
     }
 
-    private static JsonObject serverEmp(String name) {
+    /** The head office's employees of that name on the server. */
+    private static List<JsonObject> serverEmps(String name) {
+        List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : erp("pull_request_emps.do?org_id=1").getAsJsonArray("data")) {
-            if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
+            if (name.equals(e.getAsJsonObject().get("name").getAsString())) found.add(e.getAsJsonObject());
         }
-        return null;
+        return found;
     }
 
     @Test
@@ -171,8 +176,8 @@ public class PurchaserTest {
         waitFor(() -> "上传成功!".equals(toast()));
         settle();
         assertFalse(fab(list).isShown());
-        assertEquals(1, serverEmp("zhao").get("belonggoodscount").getAsInt());
-        assertEquals(4, serverEmp("sun").get("belonggoodscount").getAsInt());
+        assertEquals(1, serverEmps("zhao").get(0).get("belonggoodscount").getAsInt());
+        assertEquals(4, serverEmps("sun").get(0).get("belonggoodscount").getAsInt());
 
         // sun, made on the device, is sent again after an edit: the server's sun changes, no second one
         click(row(list, R.id.tv0, "sun"));
@@ -182,13 +187,9 @@ public class PurchaserTest {
         backTo(list, edit);
         click(fab(list));
         waitFor(() -> !fab(list).isShown());
-        int suns = 0;
-        for (JsonElement e : erp("pull_request_emps.do?org_id=1").getAsJsonArray("data")) {
-            if ("sun".equals(e.getAsJsonObject().get("name").getAsString())) suns++;
-        }
-        assertEquals(1, suns);
-        assertEquals("8888", serverEmp("sun").get("pwd").getAsString());
-        assertEquals(4, serverEmp("sun").get("belonggoodscount").getAsInt());
+        assertEquals(1, serverEmps("sun").size());
+        assertEquals("8888", serverEmps("sun").get(0).get("pwd").getAsString());
+        assertEquals(4, serverEmps("sun").get(0).get("belonggoodscount").getAsInt());
     }
 
     private static Activity startGoods(Activity list, String name) {
