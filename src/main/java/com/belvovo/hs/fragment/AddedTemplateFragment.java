@@ -201,6 +201,7 @@ public class AddedTemplateFragment extends BaseFragment {
                 // Clearing the selection keeps removed goods from staying selected.
                 mAdapter.clearSelected_goods();
                 mAdapter.setNewData(mList_datas);
+                setTotal(mList_datas.size());
             }
         });
 

@@ -131,6 +131,7 @@ public class TemplateTest {
         click(edit.findViewById(R.id.tv_delete));
         confirm();
         assertEquals("[鸡蛋, 猪肉]", names(rec(edit, R.id.rec_added)).toString());
+        assertEquals("共2条", text(edit.getWindow().getDecorView(), R.id.tv_total));
         click(edit.findViewById(R.id.tv_create));
         confirm();
         assertTrue(edit.isFinishing());

@@ -322,8 +322,35 @@ public class PurchaseTest {
         click(row(rec, 1).findViewById(R.id.tv2));
         assertEquals("手机号码不正确", ShadowToast.getTextOfLatestToast());
         click(row(rec, 0));
-        Intent sheet = next(detail);
-        assertEquals(s.getId(), (Long) sheet.getLongExtra("supplierId", 0));
+        Activity sheet = start(detail);
+        assertEquals(s.getId(), (Long) sheet.getIntent().getLongExtra("supplierId", 0));
+
+        // less bought on the sheet: on return both tabs reload and 白菜 moves to 采购中
+        key(sheet.findViewById(R.id.rec), "0101", R.id.tv5, "4");
+        sheet.finish();
+        returnTo(detail, sheet);
+        assertEquals("采购量: 4.0", text(detail, R.id.tv_purchase_num));
+        detail.finish();
+        returnTo(progress, detail);
+        assertEquals(2, buying.getAdapter().getItemCount());
+        assertEquals(0, bought.getAdapter().getItemCount());
+
+        // a new supplier takes 白菜 on its sheet: the detail lists it with its quantity
+        SupplierBean third = supplier("菜农C", "13900000001");
+        Intent in = new Intent(MainApp.context, PurchaseStateDetailActivity.class).putExtra("supplierId", third.getId());
+        sheet = Robolectric.buildActivity(PurchaseStateDetailActivity.class, in).setup().get();
+        click(sheet.findViewById(R.id.tv_add));
+        Activity add = start(sheet);
+        search(add, "白菜");
+        click(row(add.findViewById(R.id.rec), 0));
+        returnTo(sheet, add);
+        key(sheet.findViewById(R.id.rec), "0101", R.id.tv5, "1");
+        click(find(buying, "0101").findViewById(R.id.tv6));
+        detail = start(progress);
+        assertEquals("采购量: 5.0", text(detail, R.id.tv_purchase_num));
+        rec = detail.findViewById(R.id.rec);
+        assertEquals(3, rec.getAdapter().getItemCount());
+        assertEquals("菜农C 1.0", text(row(rec, 2), R.id.tv0) + " " + text(row(rec, 2), R.id.tv1));
     }
 
     // ---- helpers

@@ -101,6 +101,8 @@ public class SupplierPurchaseDetailActivity extends BaseActivity {
 
     @Override
     public void initValue() {
+        // greenDAO caches the relation; a supplier linked since the last opening must show too.
+        purchaseItemBean.getGood().resetSuppliers();
         List<SupplierBean> allsuppliers = purchaseItemBean.getGood().getSuppliers();
         List<PurchaseDetailBean> purchaseDetails = purchaseItemBean.getPurchaseDetails();
 

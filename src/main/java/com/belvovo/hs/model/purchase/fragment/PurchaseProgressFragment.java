@@ -2,6 +2,7 @@ package com.belvovo.hs.model.purchase.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -149,8 +150,13 @@ public class PurchaseProgressFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The list reloads whatever the resultCode is, including when the user cancels.
+        // Both pages reload, since a change made in the detail screen can move an item between them.
         if (requestCode == 111) {
-            initValues();
+            for (Fragment fragment : getFragmentManager().getFragments()) {
+                if (fragment instanceof PurchaseProgressFragment) {
+                    ((PurchaseProgressFragment) fragment).initValues();
+                }
+            }
         }
     }
 
