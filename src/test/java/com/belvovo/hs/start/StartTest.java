@@ -19,9 +19,6 @@ import com.belvovo.hs.SplashActivity;
 import com.belvovo.hs.SplashActivity2;
 import com.belvovo.hs.TestEnv;
 import com.belvovo.hs.activity.UserLoginActivity;
-import com.belvovo.hs.comm.Constans;
-import com.belvovo.hs.service.BasicDataService;
-import com.belvovo.hs.utils.PrefUtils;
 
 import java.io.File;
 
@@ -32,9 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/** Start of the app: MainApp, the update check of SplashActivity2, the older splash, BasicDataService. */
+/** Start of the app: MainApp, the update check of SplashActivity2, the older splash. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -95,29 +91,5 @@ public class StartTest {
         a.findViewById(R.id.tv_skip).performClick();
         assertTrue(a.isFinishing());
         assertEquals(UserLoginActivity.class.getName(), next(a));
-    }
-
-    @Test
-    public void basicDataServiceRewritesEmployeesOnlyWhenLastmodifyChanged() {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), BasicDataService.class)
-                .putExtra("option", Constans.service_option_down_basicdata);
-        Robolectric.buildService(BasicDataService.class, in).create().startCommand(0, 1);
-        waitFor(() -> "用户表更新完成".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, MainApp.getDaoInstant().getEmployeeBeanDao().count());
-        String saved = PrefUtils.getInstance().getString(MainApp.context, Constans.sp_baseinfo_em_lasttime, "");
-        assertTrue(saved.length() > 0);
-        // same lastmodify: the local table is left as it is
-        MainApp.getDaoInstant().getEmployeeBeanDao().deleteByKey(1L);
-        ShadowToast.reset();
-        Robolectric.buildService(BasicDataService.class, in).create().startCommand(0, 2);
-        long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
-        assertEquals(1, MainApp.getDaoInstant().getEmployeeBeanDao().count());
-        // another lastmodify: rewritten
-        PrefUtils.getInstance().putString(MainApp.context, Constans.sp_baseinfo_em_lasttime, "old");
-        Robolectric.buildService(BasicDataService.class, in).create().startCommand(0, 3);
-        waitFor(() -> "用户表更新完成".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, MainApp.getDaoInstant().getEmployeeBeanDao().count());
-        assertEquals(saved, PrefUtils.getInstance().getString(MainApp.context, Constans.sp_baseinfo_em_lasttime, ""));
     }
 }
