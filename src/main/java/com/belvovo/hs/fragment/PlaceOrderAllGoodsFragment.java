@@ -132,10 +132,12 @@ public class PlaceOrderAllGoodsFragment extends BaseFragment {
         }
         mAdapter_category.setNewData(goodsTypes);
         // The first category is selected on every show, so the goods list goes back to the first
-        // type.
+        // type. With no types yet the goods list stays empty.
         mAdapter_category.setSelect(0);
         GoodsType goodstype = mAdapter_category.getItem(0);
-        mAdapter_goods.setNewData(goodstype.getGoods());
+        if (goodstype != null) {
+            mAdapter_goods.setNewData(goodstype.getGoods());
+        }
         setTotal(select_goods.size());
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import com.belvovo.hs.MainApp;
 import com.belvovo.hs.R;
 import com.belvovo.hs.TestEnv;
 import com.belvovo.hs.activity.OrderActivity;
@@ -127,6 +128,15 @@ public class PlaceOrderTest {
         assertEquals(1, count(list));
         assertEquals("白菜", text(row(list, 0), R.id.tv_1));
         assertEquals(1, PlaceOrderActivity.select_goods.size());
+    }
+
+    @Test
+    public void noGoodsTypesYet() {
+        OrderActivity orders = openOrders();
+        MainApp.getDaoInstant().getGoodsTypeDao().deleteAll();
+        PlaceOrderActivity place = add(orders).get();
+        assertEquals(0, count(page(place, Constans.fragment_tag_placeorderallgoods).findViewById(R.id.rec_goods)));
+        assertEquals(5, count(page(place, Constans.fragment_tag_placeorder).findViewById(R.id.rec)));
     }
 
     @Test
