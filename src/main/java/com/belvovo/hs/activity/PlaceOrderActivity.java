@@ -129,7 +129,10 @@ public class PlaceOrderActivity extends BaseActivity {
         // its state while the user switches pages.
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-
+        // Pages restored after a re-creation are dropped; the new ones below replace them.
+        for (Fragment restored : fm.getFragments()) {
+            ft.remove(restored);
+        }
 
         //启动初始化数据只需要调用一次
         ft.add(R.id.fl, mPlaceOrderFragment, Constans.fragment_tag_placeorder);

@@ -65,16 +65,23 @@ public class EditPlaceOrderFragment extends BaseFragment {
     private Goods2PlaceorderItemUtils mConverter;
     Unbinder unbinder;
 
+    /** Used by the framework when it re-creates the fragment; orderId comes from the arguments. */
+    public EditPlaceOrderFragment() {
+    }
+
     /**
      * An orderId of -1 means a new order; any other value is the id of an existing order to
-     * rewrite.
+     * rewrite. It is kept in the arguments so that a re-created fragment has it too.
      */
     public EditPlaceOrderFragment(long orderId) {
-        this.orderId = orderId;
+        Bundle args = new Bundle();
+        args.putLong("orderId", orderId);
+        setArguments(args);
     }
 
     @Override
     protected void initParmers() {
+        orderId = getArguments().getLong("orderId", -1);
         // This copies the reference, not the list, so adds and removes here change the activity's
         // shared selection.
         select_goods = PlaceOrderActivity.select_goods;

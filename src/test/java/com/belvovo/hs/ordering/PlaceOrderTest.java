@@ -154,9 +154,12 @@ public class PlaceOrderTest {
         confirm(true);
         backToOrders(ctl);
 
-        // tap the row: its goods come back with their quantities, one is changed and one dropped
+        // tap the row: its goods come back with their quantities (also after a rotation), one is
+        // changed and one dropped
         row(orders.findViewById(R.id.rec), 0).performClick();
         ctl = next(orders);
+        ctl.recreate();
+        TestEnv.idle();
         PlaceOrderActivity edit = ctl.get();
         goods = page(edit, Constans.fragment_tag_placeorder).findViewById(R.id.rec);
         assertEquals("3", text(row(goods, 0), R.id.tv_4));
