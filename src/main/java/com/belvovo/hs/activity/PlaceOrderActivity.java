@@ -238,10 +238,11 @@ public class PlaceOrderActivity extends BaseActivity {
                     }
                 }
             }
+            // The back key is reported as handled, so the default back handling never runs and
+            // leaving only happens through finish(). Other keys keep their default handling.
+            return true;
         }
-        // Every key event is reported as handled, so the default back handling never runs and
-        // leaving only happens through finish().
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
