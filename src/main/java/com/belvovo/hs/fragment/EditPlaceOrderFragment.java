@@ -157,6 +157,10 @@ public class EditPlaceOrderFragment extends BaseFragment {
                                     if (select_goods.contains(goods)) {
                                         select_goods.remove(goods);
                                     }
+                                    // The other category lists ("全部" or the goods' type) drop it too.
+                                    for (List<Goods> list : map_data_all.values()) {
+                                        list.remove(goods);
+                                    }
                                 } else {
                                     goods.setTemp_orderNum(univalence);
                                     if (!select_goods.contains(goods))
