@@ -26,6 +26,7 @@ import com.belvovo.hs.R;
 import com.belvovo.hs.TestEnv;
 import com.belvovo.hs.bean.EmployeeBean;
 import com.belvovo.hs.dao.EmployeeDaoc;
+import com.belvovo.hs.dao.TemplateSingleDaoc;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -190,6 +191,11 @@ public class PurchaserTest {
         assertEquals(1, serverEmps("sun").size());
         assertEquals("8888", serverEmps("sun").get(0).get("pwd").getAsString());
         assertEquals(4, serverEmps("sun").get(0).get("belonggoodscount").getAsInt());
+
+        // with no template stored the editor still opens on the purchaser's own goods
+        TemplateSingleDaoc.deleteAll();
+        Activity ed3 = next(startGoods(list, "zhao"));
+        assertEquals(1, rec(ed3).getAdapter().getItemCount());
     }
 
     private static Activity startGoods(Activity list, String name) {

@@ -28,6 +28,7 @@ import com.belvovo.hs.bean.SupplierBean;
 import com.belvovo.hs.bean.Suppliers_goods;
 import com.belvovo.hs.bean.UnivalencesBean;
 import com.belvovo.hs.dao.Suppliers_GoodsDaoc;
+import com.belvovo.hs.dao.TemplateSingleDaoc;
 import com.belvovo.hs.greendao.gen.DaoSession;
 import com.belvovo.hs.model.purchase.PurchaseActivity;
 import com.belvovo.hs.model.purchase.PurchasePlainActivity;
@@ -210,6 +211,11 @@ public class PurchaseTest {
         assertEquals(2, goodsRec.getAdapter().getItemCount());
         assertEquals(2, db.getSuppliers_goodsDao().count());
         assertEquals(2, SupplierDaoc.loadAll().get(0).getBelonggoodscount());
+
+        // with no template stored the editor still opens on the supplier's own goods
+        TemplateSingleDaoc.deleteAll();
+        editor = openEditor(goods);
+        assertEquals(2, ((RecyclerView) editor.findViewById(R.id.rec)).getAdapter().getItemCount());
     }
 
     @Test

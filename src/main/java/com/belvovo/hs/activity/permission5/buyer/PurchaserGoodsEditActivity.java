@@ -36,7 +36,7 @@ public class PurchaserGoodsEditActivity extends BaseActivity {
     TextView tvUnchecked;
     TextView tvChecked;
     TextView tvAll;
-    private List<Goods> goods_template;
+    private List<Goods> goods_template = new ArrayList<>();
     private List<Goods> goods_checked;
     private List<Goods> goods_unchecked = new ArrayList<>();
     TextView tvUpate;
@@ -133,10 +133,11 @@ public class PurchaserGoodsEditActivity extends BaseActivity {
 
     @Override
     public void initValue() {
-        TemplateSingleBean templateSingleBean = TemplateSingleDaoc.loadAll().get(0);
+        List<TemplateSingleBean> templateSingleBeans = TemplateSingleDaoc.loadAll();
+        TemplateSingleBean templateSingleBean = templateSingleBeans.isEmpty() ? null : templateSingleBeans.get(0);
+        goods_checked = new ArrayList<>(mSupplierBean.getGoods());
         if (templateSingleBean != null) {
             goods_template = templateSingleBean.getGoods();
-            goods_checked = new ArrayList<>(mSupplierBean.getGoods());
             for (Goods goods : goods_template) {
                 if (!goods_checked.contains(goods)) {
                     goods_unchecked.add(goods);
