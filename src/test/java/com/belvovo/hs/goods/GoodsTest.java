@@ -175,6 +175,17 @@ public class GoodsTest {
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertEquals(View.VISIBLE, search.findViewById(R.id.rec).getVisibility());
+        // a search that finds nothing empties the rows: a tap on the old row opens nothing
+        View old = row(search, R.id.tv2, "鸡蛋");
+        et.setText("没有");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals("当前类别查无此商品", toast());
+        click(old);
+        assertNull(nextStarted(search));
+        et.setText("0202");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
         click(row(search, R.id.tv2, "鸡蛋"));
         Intent edit = nextStarted(search);
         assertEquals(GoodsEditActivity.class.getName(), edit.getComponent().getClassName());

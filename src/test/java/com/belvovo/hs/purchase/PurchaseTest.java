@@ -254,8 +254,13 @@ public class PurchaseTest {
         click(sheet.findViewById(R.id.tv_add));
         Activity add = start(sheet);
         search(add, "白菜");
-        click(row(add.findViewById(R.id.rec), 0));
+        View old = row(add.findViewById(R.id.rec), 0);
+        click(old);
         assertEquals("当前货品已存在", ShadowToast.getTextOfLatestToast());
+        search(add, "没有"); // finds nothing: a tap on the old row adds nothing
+        click(old);
+        assertEquals("查无此商品", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
         search(add, "0103");
         click(row(add.findViewById(R.id.rec), 0));
         returnTo(sheet, add);

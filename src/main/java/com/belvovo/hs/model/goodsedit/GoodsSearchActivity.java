@@ -102,6 +102,7 @@ public class GoodsSearchActivity extends BaseActivity {
 
                     if (list.size() == 0) {
                         T.showShort(MainApp.context, "当前类别查无此商品");
+                        mAdapter.notifyDataSetChanged();
                     } else {
 
                         // The result group becomes visible only once a search has found something.

@@ -86,10 +86,11 @@ public class TempAddGoodsForSupplierActivity extends BaseActivity {
                         }
 
                     }
-                    // On no match only a toast appears. The group visibility and adapter rows are
-                    // left as they were.
+                    // On no match a toast appears and the emptied list shows no rows. The group
+                    // visibility is left as it was.
                     if (list.size() == 0) {
                         T.showShort(MainApp.context, "查无此商品");
+                        mAdapter.notifyDataSetChanged();
                     } else {
                         group.setVisibility(View.VISIBLE);
                         mAdapter.setNewData(list);
