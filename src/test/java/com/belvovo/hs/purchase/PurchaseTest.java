@@ -37,6 +37,7 @@ import com.belvovo.hs.model.purchase.PurchaseStateDetailActivity;
 import com.belvovo.hs.model.purchase.PurchaseStatementActivity;
 import com.belvovo.hs.model.purchase.SupplierActivity;
 import com.belvovo.hs.model.purchase.SupplierPurchaseDetailActivity;
+import com.belvovo.hs.model.purchase.bean.PurchaserGoodsBean;
 import com.belvovo.hs.model.purchase.dao.PurchaseDetailDaoc;
 import com.belvovo.hs.model.purchase.dao.PurchaseItemDaoc;
 import com.belvovo.hs.model.purchase.dao.SupplierDaoc;
@@ -109,6 +110,9 @@ public class PurchaseTest {
         placePassedOrders();
         PurchasePlainActivity plan = openPlan();
         assertEquals("请先拉取采购单", clickToast(plan, R.id.tv_create));
+        plan.onRequestPlaceOrderSuccess(new PurchaserGoodsBean()); // an answer with no goods list
+        assertEquals(View.VISIBLE, plan.findViewById(R.id.ll_base_empty).getVisibility());
+        assertEquals("共0条", text(plan, R.id.tv_total));
         pull(plan);
         List<?> data = adapter(plan).getData();
         assertEquals(2, data.size());

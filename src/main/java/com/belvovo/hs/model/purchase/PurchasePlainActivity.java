@@ -162,7 +162,7 @@ public class PurchasePlainActivity extends BaseActivity implements IPurchaserGoo
      * Stops the refresh spinner, then switches between the empty view and the list view.
      */
     private void updateUi(List<Goods> list) {
-        setTotal(list.size());
+        setTotal(list == null ? 0 : list.size());
         if (swf.isRefreshing()) {
             swf.setRefreshing(false);
         }
