@@ -149,6 +149,13 @@ public class PurchaseTest {
         assertEquals("1条", text(pop, R.id.tv_organ_unchecked));
         assertEquals("3条", text(pop, R.id.tv_uploadcount));
 
+        File dir = new File(Environment.getExternalStorageDirectory(), "excel");
+        assertTrue(dir.createNewFile()); // the export folder can't be made
+        click(plan.findViewById(R.id.tv_upload));
+        assertEquals("导出失败!", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dir.delete());
+
         click(plan.findViewById(R.id.tv_upload));
         Intent[] started = new Intent[1];
         TestEnv.waitFor(() -> (started[0] = TestEnv.nextStarted(plan)) != null);

@@ -254,6 +254,8 @@ public class PurchasePlainActivity extends BaseActivity implements IPurchaserGoo
 
             }catch (Exception e){
                 e.printStackTrace();
+                ProgressDialogUtils.dismiss();
+                T.showShort(MainApp.context, "导出失败!");
             }
         }
     }
