@@ -80,9 +80,14 @@ public class PurchasePlainPresenter {
                 //如果订货量为空，就不进行赋值
                 continue;
             }
-            // Empty text is filtered out above. Non-numeric text throws NumberFormatException
-            // after the header row is already inserted.
-            double orderNum = Double.parseDouble(temp_orderNum);
+            // Empty text is filtered out above; non-numeric text is skipped the same way, so no
+            // exception leaves the inserted header without its items.
+            double orderNum;
+            try {
+                orderNum = Double.parseDouble(temp_orderNum);
+            } catch (NumberFormatException e) {
+                continue;
+            }
             purchaseItemBean.setG_id(goods.getG_id());
             purchaseItemBean.setPurchaseorderId(purchaseOrderId);
             // A new item starts with nothing bought. For an order of 5, purchasenum is 0 and
