@@ -193,7 +193,7 @@ public class TemplateMaintainActivity extends BaseActivity {
                         TemplateDaoc.insert(templateBeanAdd);
                         // Appends to the end of the list the adapter displays.
                         mTemplateBeans.add(mTemplateBeans.size(), templateBeanAdd);
-                        mAdapter.notifyItemInserted(mTemplateBeans.size());
+                        mAdapter.notifyItemInserted(mTemplateBeans.size() - 1);
 
                     }
                 });
