@@ -106,10 +106,10 @@ public class GoodsNetPresenter {
 
         SCMAPIUtil.getInstance().request(SCMAPIUtil.getInstance().getApiService().addGoodsType(mOrgID,requestBody), new SCMAPIUtil.NetCallback<GoodsType>() {
 
-            // On failure no view callback runs; the dialog just closes.
             @Override
             public void onFailed(ErrorMsg errorMsg) {
                 ProgressDialogUtils.dismiss();
+                Iview.err(errorMsg.getMsg());
             }
 
             @Override
