@@ -111,7 +111,7 @@ public class PurchaserGoodsEditActivity extends BaseActivity {
         String s = "已选择" + goods_checked.size() + "条数据";
         SpannableString spannableString = new SpannableString(s);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(DensityUtils.sp2px(this, 20));
-        spannableString.setSpan(span, 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(span, 3, 3 + String.valueOf(goods_checked.size()).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_total_2.setText(spannableString);
     }
 
