@@ -3,6 +3,7 @@ package com.belvovo.hs.purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -276,6 +277,7 @@ public class PurchaseTest {
         click(row(add.findViewById(R.id.rec), 0));
         returnTo(sheet, add);
         assertEquals(4, rec.getAdapter().getItemCount());
+        assertNull(find(rec, "0103").getBackground()); // not on today's plan: not gray
         assertEquals(4, SupplierDaoc.queryById(s.getId()).getBelonggoodscount());
     }
 
