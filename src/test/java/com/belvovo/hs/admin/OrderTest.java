@@ -173,6 +173,17 @@ public class OrderTest {
     }
 
     @Test
+    public void collectDetailOfOrdersWithoutItemsShowsAnEmptySummary() throws Exception {
+        post("place_uploadorder.do", "[" + order(5, "A5", System.currentTimeMillis(), 11) + "]");
+        get("place_setOrderState.do?code=A5&state=3");
+        Activity collect = refreshed(open(menu, 2), R.id.swp, 4);
+        click(collect.findViewById(R.id.tv_collect));
+        Activity detail = launch(nextStarted(collect));
+        waitFor(() -> "共 0 个门店".equals(text(detail.getWindow().getDecorView(), R.id.tv_organ_num)));
+        assertEquals(0, rec(detail, R.id.rec_goods).getAdapter().getItemCount());
+    }
+
+    @Test
     public void exportWritesOneSheetOfAllGoodsAndSharesIt() throws Exception {
         PrefUtils.getInstance().putBoolean(MainApp.context, Constans.sp_output_code, true);
         Activity detail = collectDetail();

@@ -188,8 +188,9 @@ public class OrderCollectDetailActivity extends BaseActivity {
                         //默认第一条选择
                         mAdapter_goods.setSelect_position(0);
                         mAdapter_goods.setNewData(list_goods);
-                        Goods good_curr = list_goods.get(0);
-                        List<OrgBean> orgBeans = map_data_goods.get(good_curr);
+                        // Orders without items give no goods: no row is selected and no organ listed.
+                        Goods good_curr = list_goods.isEmpty() ? null : list_goods.get(0);
+                        List<OrgBean> orgBeans = good_curr == null ? new ArrayList<OrgBean>() : map_data_goods.get(good_curr);
                         mAdapter_organ.setNewData(orgBeans);
                         mAdapter_organ.setCurrGoods(good_curr);
 
