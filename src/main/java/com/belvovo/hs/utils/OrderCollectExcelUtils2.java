@@ -111,8 +111,6 @@ public class OrderCollectExcelUtils2 {
             // is 60, dis is 15, and the second part starts at row 60.
             int row_pge = page * page_rows;
             int dis = row_pge - mer_r;
-            // 增加一列
-            sheet.insertColumn(dis);
             mer_r = mer_r + dis;
 
             sheet.addRowPageBreak(mer_r);
@@ -183,6 +181,16 @@ public class OrderCollectExcelUtils2 {
                 wcf = wcf_cell_white;
             else wcf = wcf_cell_gray;
 
+            // Rows at multiples of page_rows (60, 120, …) start a new page with a repeated header,
+            // and the goods row follows it. Row 0 is excluded.
+            if (mer_r != 0 && mer_r % page_rows == 0) {
+
+                sheet.addRowPageBreak(mer_r);
+                page++;
+
+                addHeader(sheet);
+            }
+
             sheet.setRowView(mer_r, text_height);
             Label label = new Label(0, mer_r, goods.getName(), wcf);
             sheet.addCell(label);
@@ -191,16 +199,6 @@ public class OrderCollectExcelUtils2 {
             sheet.addCell(label);
 
             List<OrderItemBean2> list_orderitems = map_data.get(goods);
-
-            // Rows at multiples of page_rows (60, 120, …) start a new page with a repeated header.
-            // Row 0 is excluded.
-            if (mer_r != 0 && mer_r % page_rows == 0) {
-
-                sheet.addRowPageBreak(mer_r);
-                page++;
-
-                addHeader(sheet);
-            }
 
             addRowContent(sheet, wcf, title, list_orderitems);
 

@@ -28,9 +28,15 @@ import com.belvovo.hs.MainApp;
 import com.belvovo.hs.R;
 import com.belvovo.hs.TestEnv;
 import com.belvovo.hs.activity.permission5.OrderCollectDetailActivity;
+import com.belvovo.hs.bean.Goods;
+import com.belvovo.hs.bean.OrderBean2;
+import com.belvovo.hs.bean.OrderItemBean2;
 import com.belvovo.hs.comm.Constans;
+import com.belvovo.hs.dao.GoodsDaoc;
 import com.belvovo.hs.dao.Order2Daoc;
+import com.belvovo.hs.dao.OrderItem2Daoc;
 import com.belvovo.hs.utils.DateUtil;
+import com.belvovo.hs.utils.OrderCollectExcelUtils2;
 import com.belvovo.hs.utils.PrefUtils;
 
 import com.google.gson.JsonElement;
@@ -41,6 +47,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -223,6 +230,22 @@ public class OrderTest {
         files.performItemClick(null, pos, 0);
         Intent share = shadowOf(detail).getNextStartedActivity();
         assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/excel/mul/蔬菜-" + today + ".xls"));
+    }
+
+    @Test
+    public void storeSheetKeepsItsColumnsAndNamesTheGoodsAfterAPageBreak() throws Exception {
+        Activity detail = collectDetail();
+        Order2Daoc.insertOrReplace(new OrderBean2(9L, "B9", System.currentTimeMillis(), 11, 3, 96));
+        for (long g = 1000; g < 1096; g++) {
+            GoodsDaoc.insertOrReplace(new Goods(g, "g" + g, "c" + g, "", "", "1", false, "", "斤", (int) g, 1, 1));
+            OrderItem2Daoc.insertOrReplace(new OrderItemBean2(g, 9, g, "1"));
+        }
+        File f = new File(Environment.getExternalStorageDirectory(), "stores.xls");
+        OrderCollectExcelUtils2.outOrderCollect(f, (OrderCollectDetailActivity) detail, Collections.singletonList(Order2Daoc.findById(9)));
+        Sheet s = Workbook.getWorkbook(f).getSheet("汇总");
+        assertEquals("十", s.getCell(21, 1).getContents());
+        assertEquals("门店: 1 - 10", s.getCell(0, 60).getContents());
+        assertEquals("g1058", s.getCell(0, 62).getContents());
     }
 
     /** Orders A1, A4 (测试1店) and A2 (测试2店) of today, passed on the server, collected into the summary. */
