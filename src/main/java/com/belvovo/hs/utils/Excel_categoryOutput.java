@@ -121,7 +121,7 @@ public class Excel_categoryOutput {
 
             //设置页面为横向
             ws.setPageSetup(PageOrientation.LANDSCAPE);
-            for (int i = 0; i < mergeCells; i++) {
+            for (int i = 0; i <= mergeCells; i++) {
                 if (i == 0) {
                     ws.setColumnView(i, column_width_5);
                 } else if (i == 1) {

@@ -140,7 +140,7 @@ public class Excel_normalOutput {
 			// 创建一个工作表
 			WritableSheet sheet = workbook.createSheet("汇总", 0);
 			sheet.setPageSetup(PageOrientation.LANDSCAPE);//横向打印
-			for(int i = 0;i<mergeCells;i++) {
+			for(int i = 0;i<=mergeCells;i++) {
 				if (i == 0) {
 					sheet.setColumnView(i, column_width_5);
 				}else if (i == 1) {
