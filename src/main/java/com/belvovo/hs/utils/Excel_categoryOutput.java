@@ -76,7 +76,8 @@ public class Excel_categoryOutput {
     static int title_tail_height = 600;
     private static int page = 1;
 
-    public static void outOrderCollect(List<OrderItemBean2> list_items, String typeName, String time) {
+    /** Writes one category's sheet; false when it could not be written. */
+    public static boolean outOrderCollect(List<OrderItemBean2> list_items, String typeName, String time) {
         try {
             createFile(typeName, time);
             boolean outpout_code = PrefUtils.getInstance().getBoolean(MainApp.context, Constans.sp_output_code, false);
@@ -137,11 +138,13 @@ public class Excel_categoryOutput {
             book.write();
             book.close();
             Log.i("abc", "========导出结束=========");
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
 
             // The progress dialog is dismissed here only when something throws.
             ProgressDialogUtils.dismiss();
+            return false;
         }
 
     }

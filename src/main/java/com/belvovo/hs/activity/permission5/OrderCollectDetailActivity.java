@@ -296,16 +296,18 @@ public class OrderCollectDetailActivity extends BaseActivity {
                             Excel_categoryOutput.deleteDir();
                             Map<GoodsType, List<OrderItemBean2>> map = list_item.stream().collect(Collectors.groupingBy(s -> s.getGood().getGoodsType())); //按分类分组
                             Set<GoodsType> goodsTypes = map.keySet();
+                            boolean written = true;
                             for (GoodsType goodsType : goodsTypes) {
                                 List<OrderItemBean2> orderItemBean2s = map.get(goodsType);
-                                Excel_categoryOutput.outOrderCollect(orderItemBean2s, goodsType.getName(), time);
+                                written &= Excel_categoryOutput.outOrderCollect(orderItemBean2s, goodsType.getName(), time);
                             }
+                            final boolean all_written = written;
 
                             ProgressDialogUtils.dismiss();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    T.showLong(MainApp.context, "Excel文件已生成");
+                                    T.showLong(MainApp.context, all_written ? "Excel文件已生成" : "Excel文件生成失败");
                                 }
                             });
                         } else {
