@@ -28,7 +28,8 @@ public class OrderCollectExcelUtils {
     /**
      * Writes a one-sheet workbook to filedir with a title row, a column header row, then one row
      * per goods, and then offers the file through the share activity named in shareCollectFile.
-     * Any exception is caught and logged here, so callers get no error.
+     * Any exception is caught and logged here and the progress dialog dismissed, so callers get no
+     * error.
      */
     public static void outOrderCollect(File filedir, PurchasePlainActivity mContext, List<Goods> list_goods) {
 
@@ -102,6 +103,7 @@ public class OrderCollectExcelUtils {
         } catch (Exception e) {
             e.printStackTrace();
             Log.i("abc", "err:" + e.toString());
+            ProgressDialogUtils.dismiss();
         }
     }
 
