@@ -110,7 +110,7 @@ public class MainMenuPermission1Activity extends BaseActivity {
      */
     private void updateTemplate() {
         ProgressDialogUtils.showDowningDialog(this, "模板更新中.....");
-        long org_id_p = orgBean.getPid();
+        long org_id_p = AccountUtils.getInstance().getAccount().getPid();
         SCMAPIUtil.getInstance().request(SCMAPIUtil.getInstance().getApiService().requestTemplate(org_id_p), new SCMAPIUtil.NetCallback<List<PullTemplateGson>>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {

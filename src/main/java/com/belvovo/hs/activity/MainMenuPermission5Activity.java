@@ -39,7 +39,9 @@ public class MainMenuPermission5Activity extends BaseActivity {
         AccountBean am = AccountUtils.getInstance().getAccount();
         mEmpName=am.getName();
         OrgBean org = OrganDaoc.queryById(am.getOrgId());
-        mOrgName=org.getName();
+        if (org != null) {
+            mOrgName=org.getName();
+        }
     }
 
     @Override

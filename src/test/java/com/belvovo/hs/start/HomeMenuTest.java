@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.belvovo.hs.MainApp;
 import com.belvovo.hs.R;
 import com.belvovo.hs.TestEnv;
+import com.belvovo.hs.activity.MainMenuPermission1Activity;
+import com.belvovo.hs.activity.MainMenuPermission5Activity;
 import com.belvovo.hs.activity.OrderActivity;
 import com.belvovo.hs.activity.SystemSetting5Activity;
 import com.belvovo.hs.activity.permission5.InfoManagerActivity;
@@ -90,7 +92,9 @@ public class HomeMenuTest {
         assertEquals("模板更新 订单 系统设置 退出登录 帮助", labels(rec));
         MainApp.getDaoInstant().getTemplateSingleBeanDao().deleteAll();
         MainApp.getDaoInstant().getTemplate_GoodsSingleBeanDao().deleteAll();
-        clickItem(rec, 0);
+        // also while the account's org is not stored locally
+        MainApp.getDaoInstant().getOrgBeanDao().deleteAll();
+        clickItem(Robolectric.buildActivity(MainMenuPermission1Activity.class).setup().get().findViewById(R.id.rec), 0);
         waitFor(() -> "更新模板表".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, MainApp.getDaoInstant().getTemplateSingleBeanDao().count());
         assertEquals(5, MainApp.getDaoInstant().getTemplate_GoodsSingleBeanDao().count());
@@ -124,6 +128,9 @@ public class HomeMenuTest {
         assertEquals(GoodsListActivity.class.getName(), opened(info));
         info.findViewById(R.id.tv_purcharer).performClick();
         assertEquals(PurchaserActivity.class.getName(), opened(info));
+        // the menu opens also while the account's org is not stored locally
+        MainApp.getDaoInstant().getOrgBeanDao().deleteAll();
+        assertEquals("wang", text(Robolectric.buildActivity(MainMenuPermission5Activity.class).setup().get(), R.id.tv_user));
         backTwiceExits(m);
     }
 
