@@ -30,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 public class ErpStubServer {
@@ -41,6 +42,8 @@ public class ErpStubServer {
     private HttpServer server;
     /** version answered by hs_apk_info.json; equal to the app's versionCode means "no update" */
     public volatile int apkVersion = 1;
+    /** calls (such as "pull_request_template.do") that answer with a failure, as a server in trouble does */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private JsonArray accounts;
     private List<JsonObject> orgs, emps, types, goods, templates;
@@ -162,6 +165,7 @@ public class ErpStubServer {
     }
 
     private JsonObject call(String call, Map<String, String> q, String body) {
+        if (failing.contains(call)) return fail("服务器错误");
         switch (call) {
             case "org_login.do": return login(q.get("py"), q.get("pw"));
             case "pull_request_emps.do": {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.belvovo.hs.MainApp;
 import com.belvovo.hs.activity.MainMenuPermission1Activity;
 import com.belvovo.hs.activity.MainMenuPermission5Activity;
-import com.belvovo.hs.base.utils.ProgressDialogUtils;
 import com.belvovo.hs.bean.EmployeeBean;
 import com.belvovo.hs.bean.Goods;
 import com.belvovo.hs.bean.GoodsInfoGson;
@@ -45,13 +44,16 @@ public class UserLoginPresenter {
     private Activity activity;
     private long time1;
     private long time2;
+    // goods time of this login's goods download, saved once the templates have come too
+    private String time_goods_new;
     public void login(Activity context, final EmployeeBean employeeBean) {
         MyProgressDialog.show(context);
         // -1 means "not finished yet". Goods and templates are fetched in parallel, and whichever
-        // callback finishes second opens the next screen. Both are reset here so a repeated login
+        // callback finishes second opens the next screen. They are reset here so a repeated login
         // cannot reuse times from an earlier run.
         time1 = -1;
         time2 = -1;
+        time_goods_new = null;
         this.activity = context;
         this.employeeBean = employeeBean;
         String userName = PrefUtils.getInstance().getString(context, Constans.sp_conn_name, "");
@@ -125,9 +127,9 @@ public class UserLoginPresenter {
                     goodsType.setGt_id(goodstype_g.getGt_id());
                     GoodsTypeDaoc.insert(goodsType);
                 }
-                // The new time is stored only after the goods were written, so a failed download
-                // is retried on the next login.
-                PrefUtils.getInstance().putString(MainApp.context, Constans.sp_baseinfo_goods_lasttime, time_goods_temp);
+                // The new time is stored only when the templates have been written too
+                // (gotoActivity), so a failed download of either is retried on the next login.
+                time_goods_new = time_goods_temp;
                 time1 = System.currentTimeMillis();
                 // Mirror of the check in updateTemplate: whichever of the two requests completes
                 // last calls gotoActivity, exactly once.
@@ -139,14 +141,23 @@ public class UserLoginPresenter {
     }
 
     private void gotoActivity() {
+        if (time_goods_new != null) {
+            PrefUtils.getInstance().putString(MainApp.context, Constans.sp_baseinfo_goods_lasttime, time_goods_new);
+        }
         Intent intent = null;
         // The target screen depends on the org type and the employee's bill role. The org is
         // looked up from the employee's org id, not the org id returned by login.
         OrgBean organ = OrganDaoc.queryById(employeeBean.getOrgId());
-        if (organ.getType() == Constans.orgtype_zongdian) {
+        if (organ != null && organ.getType() == Constans.orgtype_zongdian) {
             intent = getIntent_zongdian(employeeBean);
-        } else if (organ.getType() == Constans.orgtype_normal) {
+        } else if (organ != null && organ.getType() == Constans.orgtype_normal) {
             intent = getIntent_normal(employeeBean);
+        }
+        // No home screen for this org (not stored locally) or this org type and role: stay here.
+        if (intent == null) {
+            MyProgressDialog.dismiss();
+            T.showShort(MainApp.context, "该账号没有对应的菜单!");
+            return;
         }
         deleteOrders();
         MyProgressDialog.dismiss();
@@ -224,7 +235,7 @@ public class UserLoginPresenter {
         SCMAPIUtil.getInstance().request(SCMAPIUtil.getInstance().getApiService().requestTemplate(org_id), new SCMAPIUtil.NetCallback<List<PullTemplateGson>>() {
             @Override
             public void onFailed(ErrorMsg errorMsg) {
-                ProgressDialogUtils.dismiss();
+                MyProgressDialog.dismiss();
                 T.showShort(MainApp.context, errorMsg.getMsg());
             }
 

@@ -2,6 +2,7 @@ package com.belvovo.hs.utils;
 
 import com.belvovo.hs.bean.AccountBean;
 import com.belvovo.hs.bean.EmployeeBean;
+import com.belvovo.hs.bean.OrgBean;
 import com.belvovo.hs.dao.AccountDaoc;
 import com.belvovo.hs.dao.OrganDaoc;
 
@@ -42,8 +43,10 @@ public class AccountUtils {
         // Cleared first so at most one row exists for getAccount.
         AccountDaoc.deleteAll();
         Long orgId = emp.getOrgId();
-        // pid is read from the local organization record for the employee's orgId.
-        long pid = OrganDaoc.queryById(orgId).getPid();
+        // pid is read from the local organization record for the employee's orgId (0 while that
+        // record is not stored; login then opens no home screen).
+        OrgBean org = OrganDaoc.queryById(orgId);
+        long pid = org != null ? org.getPid() : 0;
         AccountBean bean = new AccountBean();
         bean.setBillRoles(emp.getBillRoles());
         bean.setCode(emp.getCode());

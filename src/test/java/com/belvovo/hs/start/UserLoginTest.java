@@ -22,6 +22,7 @@ import com.belvovo.hs.activity.MainMenuPermission1Activity;
 import com.belvovo.hs.activity.MainMenuPermission5Activity;
 import com.belvovo.hs.activity.UserLoginActivity;
 import com.belvovo.hs.bean.AccountBean;
+import com.belvovo.hs.bean.EmployeeBean;
 import com.belvovo.hs.bean.OrderBean;
 import com.belvovo.hs.comm.Constans;
 import com.belvovo.hs.greendao.gen.DaoSession;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** User login: the screen, its checks, the server login with its refreshes, and the home screen per org type and role. */
@@ -132,6 +134,50 @@ public class UserLoginTest {
         assertEquals(serverTime, PrefUtils.getInstance().getString(MainApp.context, Constans.sp_baseinfo_goods_lasttime, ""));
         waitFor(() -> s.getOrderBeanDao().load(1L) == null);
         assertEquals(2, s.getOrderBeanDao().count());
+    }
+
+    private static void tryLogin(UserLoginActivity a, String name, String pwd) {
+        ((TextView) a.findViewById(R.id.tv_name)).setText(name);
+        ((TextView) a.findViewById(R.id.et_password)).setText(pwd);
+        a.findViewById(R.id.tv_login).performClick();
+    }
+
+    @Test
+    public void aFailedTemplateDownloadClosesTheSpinnerAndIsRetriedAtTheNextLogin() {
+        TestEnv.connect("hq", "123456");
+        DaoSession s = MainApp.getDaoInstant();
+        PrefUtils.getInstance().putString(MainApp.context, Constans.sp_baseinfo_goods_lasttime, "older");
+        s.getGoodsDao().deleteAll();
+        s.getTemplateSingleBeanDao().deleteAll();
+        TestEnv.server.failing.add("pull_request_template.do");
+        UserLoginActivity a = open();
+        tryLogin(a, "wang", "5555");
+        waitFor(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()) && s.getGoodsDao().count() == 5);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(TestEnv.nextStarted(a));
+        assertEquals("older", PrefUtils.getInstance().getString(MainApp.context, Constans.sp_baseinfo_goods_lasttime, ""));
+
+        TestEnv.server.failing.clear();
+        assertTrue(TestEnv.login("wang", "5555") instanceof MainMenuPermission5Activity);
+        assertEquals(1, s.getTemplateSingleBeanDao().count());
+    }
+
+    @Test
+    public void anEmployeeWithNoHomeScreenStaysOnLogin() {
+        TestEnv.connect("md1", "123456");
+        DaoSession s = MainApp.getDaoInstant();
+        EmployeeBean zhang = s.getEmployeeBeanDao().loadAll().get(0);
+        zhang.setBillRoles(Constans.permission_purchase); // a store has no purchasing home
+        s.getEmployeeBeanDao().update(zhang);
+        UserLoginActivity a = open();
+        for (int round = 0; round < 2; round++) {
+            ShadowToast.reset();
+            tryLogin(a, "zhang", "1111");
+            waitFor(() -> "该账号没有对应的菜单!".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(TestEnv.nextStarted(a));
+            s.getOrgBeanDao().deleteAll(); // next round: the org is not stored locally
+        }
     }
 
     @Test
