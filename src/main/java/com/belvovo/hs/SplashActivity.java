@@ -71,4 +71,14 @@ public class SplashActivity extends BaseActivity {
         startActivity(new Intent(SplashActivity.this, UserLoginActivity.class));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开页面时停止倒计时
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+    }
 }

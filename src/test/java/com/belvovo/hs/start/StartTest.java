@@ -3,6 +3,7 @@ package com.belvovo.hs.start;
 import static com.belvovo.hs.TestEnv.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Start of the app: MainApp, the update check of SplashActivity2, the older splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,10 @@ public class StartTest {
         SplashActivity2 a = Robolectric.buildActivity(SplashActivity2.class).setup().get();
         waitFor(a::isFinishing);
         assertEquals(UserLoginActivity.class.getName(), next(a));
+        // a second start in the same process gets the answer too
+        SplashActivity2 b = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        waitFor(b::isFinishing);
+        assertEquals(UserLoginActivity.class.getName(), next(b));
     }
 
     @Test
@@ -91,5 +97,15 @@ public class StartTest {
         a.findViewById(R.id.tv_skip).performClick();
         assertTrue(a.isFinishing());
         assertEquals(UserLoginActivity.class.getName(), next(a));
+    }
+
+    @Test
+    public void oldSplashLeftWithBackOpensNothingLater() throws InterruptedException {
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        Thread.sleep(4500); // past the countdown
+        TestEnv.idle();
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 }
