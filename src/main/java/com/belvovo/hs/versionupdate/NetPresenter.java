@@ -126,9 +126,13 @@ public class NetPresenter {
                         }
                         NetPresenter.this.callback.onprogress(progress);
                     }
+                    fos.close();
+                    is.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onErr(e.toString());
+                    // no onCompleted: the partial file is not handed on as finished
+                    unsubscribe();
                 }
             }
         });
