@@ -6,8 +6,7 @@ import android.widget.Toast;
 
 public class T {
     /**
-     * One Toast is reused so a new message replaces the current one. Its duration is fixed when it
-     * is first created.
+     * One Toast is reused so a new message replaces the current one. Each call sets its duration.
      */
     private static Toast toast;
 
@@ -21,6 +20,7 @@ public class T {
                     Toast.LENGTH_SHORT);
         } else {
             toast.setText(message);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
     }
@@ -34,6 +34,7 @@ public class T {
                     Toast.LENGTH_SHORT);
         } else {
             toast.setText(message);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         // This gravity stays on the shared toast for later calls.
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -50,6 +51,7 @@ public class T {
                     Toast.LENGTH_LONG);
         } else {
             toast.setText(message);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         toast.show();
     }

@@ -26,7 +26,7 @@ public class ErrorMsgUtil {
             errorMsg.setMsg("网络连接超时");
         } else if (e instanceof IOException) {
             //其他IO异常
-            errorMsg.setMsg("网络连接超时");
+            errorMsg.setMsg("网络连接异常");
         }
         return errorMsg;
     }
