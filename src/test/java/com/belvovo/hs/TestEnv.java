@@ -107,12 +107,17 @@ public final class TestEnv {
     /** Logs in on UserLoginActivity (last connect()'s intent); returns the home activity. */
     public static Activity login(String name, String pwd) {
         UserLoginActivity a = Robolectric.buildActivity(UserLoginActivity.class, userLoginIntent).setup().get();
-        ((TextView) a.findViewById(R.id.tv_name)).setText(name);
-        ((TextView) a.findViewById(R.id.et_password)).setText(pwd);
-        a.findViewById(R.id.tv_login).performClick();
+        tryLogin(a, name, pwd);
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted(a)) != null);
         return launch(next[0]);
+    }
+
+    /** Fills the user login form and taps 登录. */
+    public static void tryLogin(UserLoginActivity a, String name, String pwd) {
+        ((TextView) a.findViewById(R.id.tv_name)).setText(name);
+        ((TextView) a.findViewById(R.id.et_password)).setText(pwd);
+        a.findViewById(R.id.tv_login).performClick();
     }
 
     /** The next activity intent `from` started, passing over permission requests. */

@@ -93,9 +93,7 @@ public class UserLoginTest {
         UserLoginActivity a = open();
         String[][] cases = {{"wang", "", "账号或密码为空"}, {"", "5555", "账号或密码为空"}, {"wang", "2222", "账号或密码不正确"}};
         for (String[] c : cases) {
-            ((TextView) a.findViewById(R.id.tv_name)).setText(c[0]);
-            ((TextView) a.findViewById(R.id.et_password)).setText(c[1]);
-            a.findViewById(R.id.tv_login).performClick();
+            TestEnv.tryLogin(a, c[0], c[1]);
             idle();
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
@@ -136,12 +134,6 @@ public class UserLoginTest {
         assertEquals(2, s.getOrderBeanDao().count());
     }
 
-    private static void tryLogin(UserLoginActivity a, String name, String pwd) {
-        ((TextView) a.findViewById(R.id.tv_name)).setText(name);
-        ((TextView) a.findViewById(R.id.et_password)).setText(pwd);
-        a.findViewById(R.id.tv_login).performClick();
-    }
-
     @Test
     public void aFailedTemplateDownloadClosesTheSpinnerAndIsRetriedAtTheNextLogin() {
         TestEnv.connect("hq", "123456");
@@ -151,7 +143,7 @@ public class UserLoginTest {
         s.getTemplateSingleBeanDao().deleteAll();
         TestEnv.server.failing.add("pull_request_template.do");
         UserLoginActivity a = open();
-        tryLogin(a, "wang", "5555");
+        TestEnv.tryLogin(a, "wang", "5555");
         waitFor(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()) && s.getGoodsDao().count() == 5);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(TestEnv.nextStarted(a));
@@ -172,7 +164,7 @@ public class UserLoginTest {
         UserLoginActivity a = open();
         for (int round = 0; round < 2; round++) {
             ShadowToast.reset();
-            tryLogin(a, "zhang", "1111");
+            TestEnv.tryLogin(a, "zhang", "1111");
             waitFor(() -> "该账号没有对应的菜单!".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertNull(TestEnv.nextStarted(a));
