@@ -24,6 +24,10 @@ public class SplashActivity extends BaseActivity {
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // a tick that was under way when the page was left or skipped comes too late
+            if (mTimer == null) {
+                return;
+            }
             mTvTimer.setText(stay_time + "秒");
             if (stay_time <= 0) {
                 mTimer.cancel();
@@ -78,6 +82,7 @@ public class SplashActivity extends BaseActivity {
         //离开页面时停止倒计时
         if (mTimer != null) {
             mTimer.cancel();
+            mTimer = null;
         }
         mHandler.removeCallbacksAndMessages(null);
     }
