@@ -18,6 +18,7 @@ import com.belvovo.hs.bean.TemplateSingleBean;
 import com.belvovo.hs.bean.Template_GoodsSingleBean;
 import com.belvovo.hs.bean.TimeInfo;
 import com.belvovo.hs.comm.Constans;
+import com.belvovo.hs.comm.OrderStatus;
 import com.belvovo.hs.dao.GoodsDaoc;
 import com.belvovo.hs.dao.GoodsTypeDaoc;
 import com.belvovo.hs.dao.Order2Daoc;
@@ -198,8 +199,8 @@ public class UserLoginPresenter {
             @Override
             public void run() {
                 super.run();
-                List<OrderBean> orders = OrderDaoc.findByStatus(3);
-                List<OrderBean2> orders2 = Order2Daoc.findByStatus(3);
+                List<OrderBean> orders = OrderDaoc.findByStatus(OrderStatus.status_pass);
+                List<OrderBean2> orders2 = Order2Daoc.findByStatus(OrderStatus.status_pass);
                 // 7 × 24 × 60 × 60 × 1000 = 604,800,000 ms, which is within int range before
                 // widening to long.
                 long one_week = 7 * 24 * 60 * 60 * 1000;
