@@ -21,7 +21,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -62,8 +61,7 @@ public class NetPresenter {
      * 获取最新apk   info
      */
     public void checkVersion() {
-        Observable<VersionInfo> appStaffInfo = mService.checkVersionInfo();
-        appStaffInfo.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<VersionInfo>() {
+        mService.checkVersionInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<VersionInfo>() {
             @Override
             public void onCompleted() {
 
@@ -96,8 +94,7 @@ public class NetPresenter {
         if (file.exists()){
             file.delete();
         }
-        Observable<ResponseBody> appDownloadUrl = mService.downloadApk();
-        appDownloadUrl.subscribeOn(Schedulers.io()).subscribe(new Subscriber<ResponseBody>() {
+        mService.downloadApk().subscribeOn(Schedulers.io()).subscribe(new Subscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
                 callback.onComplete_down(file.getAbsolutePath());
