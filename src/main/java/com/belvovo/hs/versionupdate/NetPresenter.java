@@ -74,12 +74,12 @@ public class NetPresenter {
             }
 
             @Override
-            public void onNext(VersionInfo o) {
-                Log.i("abc", o.toString());
+            public void onNext(VersionInfo info) {
+                Log.i("abc", info.toString());
                 int curr_version = interactor.getVersionCode();
-                if (curr_version != o.getVersion()) {
+                if (curr_version != info.getVersion()) {
                     //需要更新
-                    callback.needUpdate(o);
+                    callback.needUpdate(info);
                 } else {
                     //不需要更新
                     callback.noUpdate();
