@@ -144,10 +144,10 @@ public class SplashActivity2 extends BaseActivity implements UpdateCallBack{
 
     private void showProgressPop(String desc) {
         View view = android.view.View.inflate(this, R.layout.pop_progress, null);
-        mPb = (ProgressBar) view.findViewById(R.id.pb);
-        mTv_title = (TextView) view.findViewById(R.id.tv_title);
-        mTv_progress = (TextView) view.findViewById(R.id.tv_progress);
-        mTv_Desc = (TextView) view.findViewById(R.id.tv_des);
+        mPb = view.findViewById(R.id.pb);
+        mTv_title = view.findViewById(R.id.tv_title);
+        mTv_progress = view.findViewById(R.id.tv_progress);
+        mTv_Desc = view.findViewById(R.id.tv_des);
         mPb.setIndeterminate(true);
         mTv_title.setText("等待");
         mPop = new PopupWindow(view, ScreenUtils.getScreenWidth(this) - 60, ViewGroup.LayoutParams.WRAP_CONTENT);
