@@ -96,8 +96,7 @@ public class LoginActivity extends BaseActivity  {
                 //点击进入
                 Login_YunFragment fragment = ((Login_YunFragment) mList_fragment.get(0));
                 HttpInfoBean account = fragment.getAccount();
-                boolean b = checkAccount(account);
-                if (b) {
+                if (checkAccount(account)) {
                     showLoadingView();
                     login(account);
                 }
