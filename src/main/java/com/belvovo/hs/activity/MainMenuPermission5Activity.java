@@ -36,9 +36,9 @@ public class MainMenuPermission5Activity extends BaseActivity {
     public void inParameter() {
         // Both names are read only here, and initViewCreate shows them, so this has to run before
         // initViewCreate or the text views get null.
-        AccountBean am = AccountUtils.getInstance().getAccount();
-        mEmpName=am.getName();
-        OrgBean org = OrganDaoc.queryById(am.getOrgId());
+        AccountBean account = AccountUtils.getInstance().getAccount();
+        mEmpName=account.getName();
+        OrgBean org = OrganDaoc.queryById(account.getOrgId());
         if (org != null) {
             mOrgName=org.getName();
         }
