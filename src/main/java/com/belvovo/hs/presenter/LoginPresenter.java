@@ -151,8 +151,7 @@ public class LoginPresenter {
                             // insertOrReplace lets a repeated id or goods link overwrite the
                             // earlier row instead of failing.
                             TemplateSingleDaoc.insertOrReplace(templateBean);
-                            List<Goods> goods_ = bean.getGoods();
-                            for (Goods goods : goods_) {
+                            for (Goods goods : bean.getGoods()) {
                                 Template_GoodsSingleBean template_goodsBean = new Template_GoodsSingleBean();
                                 template_goodsBean.setGoodsId(goods.getG_id());
                                 template_goodsBean.setTemplateId(bean.getId());
