@@ -102,10 +102,10 @@ public class UserLoginActivity extends BaseActivity {
         //这里也可以接收软件盘弹出键盘上的回车按钮的状态判断  用户进行登录操作
         mEtPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Returns false even after handling Done, so the keyboard still performs its
                 // default action.
-                if (i == EditorInfo.IME_ACTION_DONE) {//如果该输入框是最后一行并且后面没有换行符，可以根据这个类型来判断
+                if (actionId == EditorInfo.IME_ACTION_DONE) {//如果该输入框是最后一行并且后面没有换行符，可以根据这个类型来判断
                     T.showShort(UserLoginActivity.this, "登录中....");
                     if(TextUtils.isEmpty(orgName)){
                         T.showShort(UserLoginActivity.this, "请先进行对接设置!");
