@@ -36,9 +36,9 @@ public class SystemSetting5Activity extends BaseActivity {
         cbOutputCode.setChecked(output_code);
         cbOutputCode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Writes on every toggle, so the setting is saved right away with no save button.
-                PrefUtils.getInstance().putBoolean(MainApp.context,Constans.sp_output_code,b);
+                PrefUtils.getInstance().putBoolean(MainApp.context,Constans.sp_output_code,isChecked);
             }
         });
 
@@ -49,8 +49,8 @@ public class SystemSetting5Activity extends BaseActivity {
 
         cbOutputCategroy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                PrefUtils.getInstance().putBoolean(MainApp.context,Constans.sp_output_category,b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                PrefUtils.getInstance().putBoolean(MainApp.context,Constans.sp_output_category,isChecked);
             }
         });
     }
