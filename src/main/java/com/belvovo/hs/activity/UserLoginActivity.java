@@ -147,7 +147,6 @@ public class UserLoginActivity extends BaseActivity {
 
     @Override
     public void initValue() {
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
     }
 
 
