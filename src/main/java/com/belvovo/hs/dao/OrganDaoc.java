@@ -21,17 +21,17 @@ public class OrganDaoc {
      *
      * @return long
      */
-    public static long insert(OrgBean user) {
+    public static long insert(OrgBean bean) {
         // Returns the row id of the new record. A record whose key already exists makes the insert
         // fail instead of replacing the stored row.
-        return MainApp.getDaoInstant().getOrgBeanDao().insert(user);
+        return MainApp.getDaoInstant().getOrgBeanDao().insert(bean);
     }
 
     /**
      * 插入或替换
      */
-    public static void insertOrReplace(OrgBean user) throws Exception {
-        MainApp.getDaoInstant().getOrgBeanDao().insertOrReplaceInTx(user);
+    public static void insertOrReplace(OrgBean bean) throws Exception {
+        MainApp.getDaoInstant().getOrgBeanDao().insertOrReplaceInTx(bean);
     }
 
     /**
@@ -61,12 +61,12 @@ public class OrganDaoc {
     /**
      * 更新
      */
-    public static void update(OrgBean user) throws Exception{
-        MainApp.getDaoInstant().getOrgBeanDao().update(user);
+    public static void update(OrgBean bean) throws Exception{
+        MainApp.getDaoInstant().getOrgBeanDao().update(bean);
     }
 
-    public static void updateInTx(List<OrgBean> user) throws Exception{
-        MainApp.getDaoInstant().getOrgBeanDao().updateInTx(user);
+    public static void updateInTx(List<OrgBean> list) throws Exception{
+        MainApp.getDaoInstant().getOrgBeanDao().updateInTx(list);
     }
 
     /**

@@ -18,17 +18,17 @@ public class Suppliers_GoodsDaoc {
      *
      * @return long
      */
-    public static long insert(Suppliers_goods user) {
+    public static long insert(Suppliers_goods bean) {
         // Returns the new row id. An existing key makes this fail, while insertOrReplace
         // overwrites that row.
-        return MainApp.getDaoInstant().getSuppliers_goodsDao().insert(user);
+        return MainApp.getDaoInstant().getSuppliers_goodsDao().insert(bean);
     }
 
     /**
      * 插入或替换
      */
-    public static void insertOrReplace(Suppliers_goods user) {
-        MainApp.getDaoInstant().getSuppliers_goodsDao().insertOrReplaceInTx(user);
+    public static void insertOrReplace(Suppliers_goods bean) {
+        MainApp.getDaoInstant().getSuppliers_goodsDao().insertOrReplaceInTx(bean);
     }
 
     /**
@@ -49,12 +49,12 @@ public class Suppliers_GoodsDaoc {
     /**
      * 更新
      */
-    public static void update(Suppliers_goods user) throws Exception {
-        MainApp.getDaoInstant().getSuppliers_goodsDao().update(user);
+    public static void update(Suppliers_goods bean) throws Exception {
+        MainApp.getDaoInstant().getSuppliers_goodsDao().update(bean);
     }
 
-    public static void updateInTx(List<Suppliers_goods> user) throws Exception {
-        MainApp.getDaoInstant().getSuppliers_goodsDao().updateInTx(user);
+    public static void updateInTx(List<Suppliers_goods> list) throws Exception {
+        MainApp.getDaoInstant().getSuppliers_goodsDao().updateInTx(list);
     }
 
     /**

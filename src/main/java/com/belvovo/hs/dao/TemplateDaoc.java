@@ -18,17 +18,17 @@ public class TemplateDaoc {
      *
      * @return long
      */
-    public static long insert(TemplateBean user) {
+    public static long insert(TemplateBean bean) {
         // Returns the new row id; unlike insertOrReplace, this fails when the key is already
         // stored.
-        return MainApp.getDaoInstant().getTemplateBeanDao().insert(user);
+        return MainApp.getDaoInstant().getTemplateBeanDao().insert(bean);
     }
 
     /**
      * 插入或替换
      */
-    public static void insertOrReplace(TemplateBean user) {
-        MainApp.getDaoInstant().getTemplateBeanDao().insertOrReplaceInTx(user);
+    public static void insertOrReplace(TemplateBean bean) {
+        MainApp.getDaoInstant().getTemplateBeanDao().insertOrReplaceInTx(bean);
     }
 
     /**
@@ -55,14 +55,14 @@ public class TemplateDaoc {
     /**
      * 更新
      */
-    public static void update(TemplateBean user) {
-        MainApp.getDaoInstant().getTemplateBeanDao().update(user);
+    public static void update(TemplateBean bean) {
+        MainApp.getDaoInstant().getTemplateBeanDao().update(bean);
     }
 
-    public static void updateInTx(List<TemplateBean> user) throws Exception {
+    public static void updateInTx(List<TemplateBean> list) throws Exception {
         // All rows are updated in one transaction, so a failure on any of them leaves every row
         // unchanged.
-        MainApp.getDaoInstant().getTemplateBeanDao().updateInTx(user);
+        MainApp.getDaoInstant().getTemplateBeanDao().updateInTx(list);
     }
 
     /**

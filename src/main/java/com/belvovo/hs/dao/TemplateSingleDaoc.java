@@ -18,17 +18,17 @@ public class TemplateSingleDaoc {
      *
      * @return long
      */
-    public static long insert(TemplateSingleBean user) {
+    public static long insert(TemplateSingleBean bean) {
         // Returns the new row id. A key that is already stored makes this fail rather than replace
         // the row.
-        return MainApp.getDaoInstant().getTemplateSingleBeanDao().insert(user);
+        return MainApp.getDaoInstant().getTemplateSingleBeanDao().insert(bean);
     }
 
     /**
      * 插入或替换
      */
-    public static void insertOrReplace(TemplateSingleBean user) {
-        MainApp.getDaoInstant().getTemplateSingleBeanDao().insertOrReplaceInTx(user);
+    public static void insertOrReplace(TemplateSingleBean bean) {
+        MainApp.getDaoInstant().getTemplateSingleBeanDao().insertOrReplaceInTx(bean);
     }
 
     /**
@@ -55,13 +55,13 @@ public class TemplateSingleDaoc {
     /**
      * 更新
      */
-    public static void update(TemplateSingleBean user) {
-        MainApp.getDaoInstant().getTemplateSingleBeanDao().update(user);
+    public static void update(TemplateSingleBean bean) {
+        MainApp.getDaoInstant().getTemplateSingleBeanDao().update(bean);
     }
 
-    public static void updateInTx(List<TemplateSingleBean> user) throws Exception {
+    public static void updateInTx(List<TemplateSingleBean> list) throws Exception {
         // One transaction for the whole list: if any update fails, none of the rows are changed.
-        MainApp.getDaoInstant().getTemplateSingleBeanDao().updateInTx(user);
+        MainApp.getDaoInstant().getTemplateSingleBeanDao().updateInTx(list);
     }
 
     /**

@@ -18,17 +18,17 @@ public class Template_GoodsDaoc {
      *
      * @return long
      */
-    public static long insert(Template_GoodsBean user) {
+    public static long insert(Template_GoodsBean bean) {
         // Returns the new row id. Inserting a key that already exists fails; insertOrReplace
         // overwrites instead.
-        return MainApp.getDaoInstant().getTemplate_GoodsBeanDao().insert(user);
+        return MainApp.getDaoInstant().getTemplate_GoodsBeanDao().insert(bean);
     }
 
     /**
      * 插入或替换
      */
-    public static void insertOrReplace(Template_GoodsBean user) {
-        MainApp.getDaoInstant().getTemplate_GoodsBeanDao().insertOrReplaceInTx(user);
+    public static void insertOrReplace(Template_GoodsBean bean) {
+        MainApp.getDaoInstant().getTemplate_GoodsBeanDao().insertOrReplaceInTx(bean);
     }
 
     /**
@@ -61,14 +61,14 @@ public class Template_GoodsDaoc {
     /**
      * 更新
      */
-    public static void update(Template_GoodsBean user) throws Exception {
-        MainApp.getDaoInstant().getTemplate_GoodsBeanDao().update(user);
+    public static void update(Template_GoodsBean bean) throws Exception {
+        MainApp.getDaoInstant().getTemplate_GoodsBeanDao().update(bean);
     }
 
-    public static void updateInTx(List<Template_GoodsBean> user) throws Exception {
+    public static void updateInTx(List<Template_GoodsBean> list) throws Exception {
         // The list is updated in one transaction, so a failure on one row rolls back the updates
         // to the others.
-        MainApp.getDaoInstant().getTemplate_GoodsBeanDao().updateInTx(user);
+        MainApp.getDaoInstant().getTemplate_GoodsBeanDao().updateInTx(list);
     }
 
     /**

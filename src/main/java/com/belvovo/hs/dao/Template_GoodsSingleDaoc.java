@@ -18,17 +18,17 @@ public class Template_GoodsSingleDaoc {
      *
      * @return long
      */
-    public static long insert(Template_GoodsSingleBean user) {
+    public static long insert(Template_GoodsSingleBean bean) {
         // Returns the new row id. A key already in the table makes this fail instead of
         // overwriting the row.
-        return MainApp.getDaoInstant().getTemplate_GoodsSingleBeanDao().insert(user);
+        return MainApp.getDaoInstant().getTemplate_GoodsSingleBeanDao().insert(bean);
     }
 
     /**
      * 插入或替换
      */
-    public static void insertOrReplace(Template_GoodsSingleBean user) {
-        MainApp.getDaoInstant().getTemplate_GoodsSingleBeanDao().insertOrReplaceInTx(user);
+    public static void insertOrReplace(Template_GoodsSingleBean bean) {
+        MainApp.getDaoInstant().getTemplate_GoodsSingleBeanDao().insertOrReplaceInTx(bean);
     }
 
     /**
@@ -63,13 +63,13 @@ public class Template_GoodsSingleDaoc {
     /**
      * 更新
      */
-    public static void update(Template_GoodsSingleBean user) throws Exception {
-        MainApp.getDaoInstant().getTemplate_GoodsSingleBeanDao().update(user);
+    public static void update(Template_GoodsSingleBean bean) throws Exception {
+        MainApp.getDaoInstant().getTemplate_GoodsSingleBeanDao().update(bean);
     }
 
-    public static void updateInTx(List<Template_GoodsSingleBean> user) throws Exception {
+    public static void updateInTx(List<Template_GoodsSingleBean> list) throws Exception {
         // Runs as one transaction, so if one row fails to update, none of the list is changed.
-        MainApp.getDaoInstant().getTemplate_GoodsSingleBeanDao().updateInTx(user);
+        MainApp.getDaoInstant().getTemplate_GoodsSingleBeanDao().updateInTx(list);
     }
 
     /**
