@@ -78,8 +78,7 @@ public class TemplateDaoc {
      */
     public static TemplateBean findById(long templateId) {
         final QueryBuilder<TemplateBean> qb = MainApp.getDaoInstant().getTemplateBeanDao().queryBuilder();
-        TemplateBean list = qb.where(TemplateBeanDao.Properties.Id.eq(templateId)).build().unique();
-        return list;
+        return qb.where(TemplateBeanDao.Properties.Id.eq(templateId)).build().unique();
     }
 
 

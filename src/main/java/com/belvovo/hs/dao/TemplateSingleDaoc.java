@@ -77,8 +77,7 @@ public class TemplateSingleDaoc {
      */
     public static TemplateSingleBean findById(long templateId) {
         final QueryBuilder<TemplateSingleBean> qb = MainApp.getDaoInstant().getTemplateSingleBeanDao().queryBuilder();
-        TemplateSingleBean list = qb.where(TemplateSingleBeanDao.Properties.Id.eq(templateId)).build().unique();
-        return list;
+        return qb.where(TemplateSingleBeanDao.Properties.Id.eq(templateId)).build().unique();
     }
 
 
