@@ -36,8 +36,8 @@ public class Order2Daoc {
         MainApp.getDaoInstant().getOrderBean2Dao().deleteInTx(list);
     }
 
-    public static void deleteById(long temp_id){
-        MainApp.getDaoInstant().getOrderBean2Dao().deleteByKey(temp_id);
+    public static void deleteById(long orderId){
+        MainApp.getDaoInstant().getOrderBean2Dao().deleteByKey(orderId);
     }
 
 
@@ -98,10 +98,10 @@ public class Order2Daoc {
     }
 
     /**
-     * Despite the parameter name, this accepts any status code from OrderStatus.
+     * Accepts any status code from OrderStatus.
      */
-    public static List<OrderBean2> findByStatus(int status_pass){
+    public static List<OrderBean2> findByStatus(int status){
         QueryBuilder<OrderBean2> queryBuilder = MainApp.getDaoInstant().getOrderBean2Dao().queryBuilder();
-        return queryBuilder.where(OrderBean2Dao.Properties.Status.eq(status_pass)).build().list();
+        return queryBuilder.where(OrderBean2Dao.Properties.Status.eq(status)).build().list();
     }
 }

@@ -34,8 +34,8 @@ public class OrderItem2Daoc {
     /**
      * Deletes one item by its own row key, not by OrderId.
      */
-    public static void deleteBySelfId(long temp_id){
-        MainApp.getDaoInstant().getOrderItemBean2Dao().deleteByKey(temp_id);
+    public static void deleteBySelfId(long id){
+        MainApp.getDaoInstant().getOrderItemBean2Dao().deleteByKey(id);
     }
 
     /**

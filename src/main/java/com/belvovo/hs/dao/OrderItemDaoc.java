@@ -33,8 +33,8 @@ public class OrderItemDaoc {
     /**
      * Deletes one item by its own row key, not by OrderId.
      */
-    public static void deleteBySelfId(long temp_id){
-        MainApp.getDaoInstant().getOrderItemBeanDao().deleteByKey(temp_id);
+    public static void deleteBySelfId(long id){
+        MainApp.getDaoInstant().getOrderItemBeanDao().deleteByKey(id);
     }
 
     /**
