@@ -76,11 +76,11 @@ public class EmployeeDaoc {
     }
 
     /**
-     * Filters on the Em_id column, not the row key passed to deleteByKey.
+     * Filters on the Em_id column, the row key that deleteByKey also takes.
      */
-    public static EmployeeBean queryById(long supplierId){
+    public static EmployeeBean queryById(long emId){
         QueryBuilder<EmployeeBean> builder =MainApp.getDaoInstant().getEmployeeBeanDao().queryBuilder();
-        Query<EmployeeBean> query = builder.where(EmployeeBeanDao.Properties.Em_id.eq(supplierId)).build();
+        Query<EmployeeBean> query = builder.where(EmployeeBeanDao.Properties.Em_id.eq(emId)).build();
         List<EmployeeBean> list = query.list();
         if(list != null && list.size() > 0){
             return list.get(0);
