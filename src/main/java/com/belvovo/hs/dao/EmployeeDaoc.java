@@ -2,6 +2,7 @@ package com.belvovo.hs.dao;
 
 import com.belvovo.hs.MainApp;
 import com.belvovo.hs.bean.EmployeeBean;
+import com.belvovo.hs.comm.Constans;
 import com.belvovo.hs.greendao.gen.EmployeeBeanDao;
 
 import java.util.List;
@@ -89,12 +90,11 @@ public class EmployeeDaoc {
     }
 
     /**
-     * BillRoles 2 is the same value as Constans.permission_purchase. Returns an empty list, not
-     * null, when there are none.
+     * Returns an empty list, not null, when there are none.
      */
     public static List<EmployeeBean> findAllPurchasers(){
         QueryBuilder<EmployeeBean> queryBuilder = MainApp.getDaoInstant().getEmployeeBeanDao().queryBuilder();
-        Query<EmployeeBean> query = queryBuilder.where(EmployeeBeanDao.Properties.BillRoles.eq(2)).build();
+        Query<EmployeeBean> query = queryBuilder.where(EmployeeBeanDao.Properties.BillRoles.eq(Constans.permission_purchase)).build();
         return query.list();
     }
 }
