@@ -23,23 +23,23 @@ public class InputTwoCanEditDialog extends BaseDialog {
 
     private String title;
     private OnInputDialogListener onInputDialogListener;
-    private String s1;
-    private String s2;
+    private String label1;
+    private String label2;
 
     /**
-     * Constructor is protected so callers go through showDialog. s1 and s2 are label texts for the
-     * two fields, and title is the heading.
+     * Constructor is protected so callers go through showDialog. label1 and label2 are the
+     * label texts for the two fields, and title is the heading.
      */
-    protected InputTwoCanEditDialog(Context context, String s1, String s2, String title, OnInputDialogListener onInputDialogListener) {
+    protected InputTwoCanEditDialog(Context context, String label1, String label2, String title, OnInputDialogListener onInputDialogListener) {
         super(context);
         this.title = title;
-        this.s1 = s1;
-        this.s2 = s2;
+        this.label1 = label1;
+        this.label2 = label2;
         this.onInputDialogListener = onInputDialogListener;
     }
 
-    public static void showDialog(Context context, String s1, String s2, String title, OnInputDialogListener onInputDialogListener) {
-        InputTwoCanEditDialog dialog = new InputTwoCanEditDialog(context,s1,s2, title, onInputDialogListener);
+    public static void showDialog(Context context, String label1, String label2, String title, OnInputDialogListener onInputDialogListener) {
+        InputTwoCanEditDialog dialog = new InputTwoCanEditDialog(context,label1,label2, title, onInputDialogListener);
 
         dialog.setView(new EditText(context));
         dialog.show();
@@ -67,11 +67,11 @@ public class InputTwoCanEditDialog extends BaseDialog {
     public void initData() {
         tv_inputdialog_title.setText(title);
         // An empty or null label leaves the layout's own text on tv_1 (and on tv_2 below).
-        if(!TextUtils.isEmpty(s1)){
-            tv_1.setText(s1);
+        if(!TextUtils.isEmpty(label1)){
+            tv_1.setText(label1);
         }
-        if(!TextUtils.isEmpty(s2)){
-            tv_2.setText(s2);
+        if(!TextUtils.isEmpty(label2)){
+            tv_2.setText(label2);
         }
     }
 
