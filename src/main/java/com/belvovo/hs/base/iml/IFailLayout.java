@@ -8,7 +8,7 @@ public interface IFailLayout {
     /**
      * Takes a layout resource id, unlike IEmptyLayout, which takes a View.
      */
-    void setFailView(@LayoutRes int emptyView);
+    void setFailView(@LayoutRes int failView);
 
     void setOnClickReloadButton(OnClickReloadButtonListener onClick);
 
