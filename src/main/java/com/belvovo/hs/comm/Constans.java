@@ -1,9 +1,9 @@
 package com.belvovo.hs.comm;
 
 /**
- * Keys and tags shared across the app. Readers and writers must use the same field, because line
- * 13 stores a key string that differs from its field name. Fields without final can be reassigned
- * at runtime, which changes the key for every later lookup.
+ * Keys and tags shared across the app. Readers and writers must use the same field, because
+ * sp_baseinfo_goods_type_lasttime stores a key string that differs from its field name. Fields
+ * without final can be reassigned at runtime, which changes the key for every later lookup.
  */
 public class Constans {
     public static final String service_option_down_basicdata = "service_option_down_basicdata";
