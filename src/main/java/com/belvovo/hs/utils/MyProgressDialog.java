@@ -52,7 +52,7 @@ public class MyProgressDialog {
 			Activity act = (Activity) context;
 			boolean isDestroyed = false;
 			// isDestroyed exists only from API 17. Earlier versions rely on isFinishing alone.
-			if (android.os.Build.VERSION.SDK_INT >= 17) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				isDestroyed = act.isDestroyed();
 			}
 

@@ -77,7 +77,7 @@ public class CalendarPopupWindow extends PopupWindow {
         this.setOutsideTouchable(builder.outsideTouchable);
         this.setAnimationStyle(builder.animStyle);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.setElevation(10);
         }
         initCalendarView(builder);

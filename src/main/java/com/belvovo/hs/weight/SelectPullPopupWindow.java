@@ -56,7 +56,7 @@ public class SelectPullPopupWindow extends PopupWindow {
         this.setOutsideTouchable(builder.outsideTouchable);
         this.setAnimationStyle(builder.animStyle);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.setElevation(10);
         }
         initRecyclerView(builder);
@@ -73,7 +73,7 @@ public class SelectPullPopupWindow extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
