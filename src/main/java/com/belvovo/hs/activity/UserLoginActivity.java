@@ -274,7 +274,7 @@ public class UserLoginActivity extends BaseActivity {
 
 
         //username + password 确定唯一性
-        EmployeeBean employeeBean = EmployeeDaoc.querByOrgNameAndPw(name,password);
+        EmployeeBean employeeBean = EmployeeDaoc.queryByNameAndPw(name,password);
         if (employeeBean == null) {
             //账号密码不正确
             T.showShort(this, "账号或密码不正确");

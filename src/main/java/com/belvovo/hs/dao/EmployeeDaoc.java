@@ -53,7 +53,7 @@ public class EmployeeDaoc {
      * Matches the name and pwd columns exactly. If several rows share both values, the first
      * returned row wins.
      */
-    public static EmployeeBean querByOrgNameAndPw(String name, String pw){
+    public static EmployeeBean queryByNameAndPw(String name, String pw){
         QueryBuilder<EmployeeBean> queryBuilder = MainApp.getDaoInstant().getEmployeeBeanDao().queryBuilder();
         Query<EmployeeBean> query = queryBuilder.where(EmployeeBeanDao.Properties.Name.eq(name), EmployeeBeanDao.Properties.Pwd.eq(pw)).build();
         List<EmployeeBean> list = query.list();

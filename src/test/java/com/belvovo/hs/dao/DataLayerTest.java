@@ -180,8 +180,8 @@ public class DataLayerTest {
     public void employeeLoginLooksUpNameAndPassword() {
         EmployeeDaoc.insertAsyn(Arrays.asList(employee(7L, "li", "123", 1), employee(8L, "wang", "456", 2)));
 
-        assertEquals(7L, (long) EmployeeDaoc.querByOrgNameAndPw("li", "123").getEm_id());
-        assertNull(EmployeeDaoc.querByOrgNameAndPw("li", "456"));
+        assertEquals(7L, (long) EmployeeDaoc.queryByNameAndPw("li", "123").getEm_id());
+        assertNull(EmployeeDaoc.queryByNameAndPw("li", "456"));
         List<EmployeeBean> purchasers = EmployeeDaoc.findAllPurchasers();
         assertEquals(1, purchasers.size());
         plum.setEm_id(8L);
