@@ -56,7 +56,7 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
     RadioButton rbAll;
     RadioButton rbYesterday;
     RadioButton rbLastWeek;
-    RadioButton rbThisWeek;
+    RadioButton rbBeforeYesterday;
     private OrderAdapter mAdapter;
     private List<OrderBean> mOrders;
     private Long mOrgId;
@@ -101,11 +101,9 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
                 TimeInfoBean lastWeekLenth = DateUtil.getLastWeekLenth();
                 mOrders = OrderDaoc.querTimeLenthOrders(lastWeekLenth,mOrgId);
                 break;
-            // This button reads the day-before-yesterday range, whatever the local variable is
-            // called.
             case R.id.rb_before_yastody:
-                TimeInfoBean thisWeekLenthLenth = DateUtil.getBeforeYestodayLenth();
-                mOrders = OrderDaoc.querTimeLenthOrders(thisWeekLenthLenth,mOrgId);
+                TimeInfoBean beforeYestodayLenth = DateUtil.getBeforeYestodayLenth();
+                mOrders = OrderDaoc.querTimeLenthOrders(beforeYestodayLenth,mOrgId);
                 break;
         }
         if(mOrders!=null&&mOrders.size()>0){

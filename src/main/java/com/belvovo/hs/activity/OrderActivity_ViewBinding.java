@@ -39,7 +39,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     target.rbAll = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'rbAll'", RadioButton.class);
     target.tbToday = Utils.findRequiredViewAsType(source, R.id.tb_today, "field 'tbToday'", RadioButton.class);
     target.rbYesterday = Utils.findRequiredViewAsType(source, R.id.rb_yesterday, "field 'rbYesterday'", RadioButton.class);
-    target.rbThisWeek = Utils.findRequiredViewAsType(source, R.id.rb_before_yastody, "field 'rbThisWeek'", RadioButton.class);
+    target.rbBeforeYesterday = Utils.findRequiredViewAsType(source, R.id.rb_before_yastody, "field 'rbBeforeYesterday'", RadioButton.class);
     target.rbLastWeek = Utils.findRequiredViewAsType(source, R.id.rb_last_week, "field 'rbLastWeek'", RadioButton.class);
     target.rgNoscroll = Utils.findRequiredViewAsType(source, R.id.rg_noscroll, "field 'rgNoscroll'", RadioGroup.class);
     // Both tv_add and tv_upload call the same onViewClicked, so that method must tell them apart
@@ -76,7 +76,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     target.rbAll = null;
     target.tbToday = null;
     target.rbYesterday = null;
-    target.rbThisWeek = null;
+    target.rbBeforeYesterday = null;
     target.rbLastWeek = null;
     target.rgNoscroll = null;
 
