@@ -403,9 +403,9 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_add:
-                TimeInfoBean yestodayLenth = DateUtil.getTodayLenday();
-                List<OrderBean> mOrders = OrderDaoc.querTimeLenthOrders(yestodayLenth,mOrgId);
-                if(mOrders==null||mOrders.size()==0){
+                TimeInfoBean todayLenth = DateUtil.getTodayLenday();
+                List<OrderBean> todayOrders = OrderDaoc.querTimeLenthOrders(todayLenth,mOrgId);
+                if(todayOrders==null||todayOrders.size()==0){
                     startActivity(new Intent(this, PlaceOrderActivity.class));
                 }else{
                     ConfirmDialog.showDialog(this, "今日已有订单,是否还需新增订单?", "", new ConfirmDialog.OnConfirmListener() {
