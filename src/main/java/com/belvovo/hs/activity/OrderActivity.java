@@ -79,12 +79,12 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Shown here and closed in updateUi, so every path below must reach updateUi.
         ProgressDialogUtils.showDowningDialog(this,"加载中...");
         // If the checked id matches no case, mOrders keeps its last list and that list is shown
         // again.
-        switch (i){
+        switch (checkedId){
             case R.id.tb_today:
                 TimeInfoBean todayLenth = DateUtil.getTodayLenday();
                 mOrders = OrderDaoc.querTimeLenthOrders(todayLenth,mOrgId);
