@@ -220,7 +220,7 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
         int screenWidth = ScreenUtils.getScreenWidth(OrderActivity.this);
         // The showAsDropDown overload with gravity exists only from API 19. Example: a 1080 px
         // wide screen gives an x offset of 440.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             pop.showAsDropDown(v, screenWidth/2-100, -28, Gravity.CENTER_HORIZONTAL);
         } else {
             pop.showAsDropDown(v);

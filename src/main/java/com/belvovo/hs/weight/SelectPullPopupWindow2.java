@@ -94,7 +94,7 @@ public class SelectPullPopupWindow2 extends
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         // The flip check runs only on API 24 and up; on older versions the caller's gravity is
         // used unchanged.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             // Space left below the anchor: screen height minus the anchor's visible bottom. With a
