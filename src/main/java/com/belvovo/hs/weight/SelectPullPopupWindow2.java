@@ -40,7 +40,7 @@ public class SelectPullPopupWindow2 extends
         this.context = context;
         mAdapter = new SelectPullAdapter();
         mView = View.inflate(context, R.layout.pop_account, null);
-        mRecyclerView = (RecyclerView) mView.findViewById(R.id.rec);
+        mRecyclerView = mView.findViewById(R.id.rec);
         // A fully transparent background, so only the inflated layout is visible.
         setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         setContentView(mView);
@@ -75,7 +75,6 @@ public class SelectPullPopupWindow2 extends
 
     private void initRecyclerView(final Builder builder) {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        int decorationDrawableRes = builder.decorationDrawableRes;
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setNewData(builder.data);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
