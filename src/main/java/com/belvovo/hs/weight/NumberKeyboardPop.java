@@ -124,16 +124,16 @@ public class NumberKeyboardPop extends PopupWindow {
                 } else if (msg.endsWith(".")) {
                     msg = msg.substring(0, msg.length() - 1);
                 }
-                double m1 = Double.parseDouble(msg);
+                double number = Double.parseDouble(msg);
                 if (isAllowZero) {
                     dismiss();
-                    callbackSure.sure(m1);
+                    callbackSure.sure(number);
                 } else {
-                    if (m1 == 0) {
+                    if (number == 0) {
                         T.showShort(MainApp.context, "数字无效,请重新输入");
                     } else {
                         dismiss();
-                        callbackSure.sure(m1);
+                        callbackSure.sure(number);
                     }
                 }
                 break;
