@@ -171,9 +171,9 @@ public class PlaceOrderFragment extends BaseFragment {
                         List<Goods> list_goods = map_data_all.get(goodsType.getName());
                         list_goods.add(good);
                     } else {
-                        List<Goods> goods1 = new ArrayList<>();
-                        goods1.add(good);
-                        map_data_all.put(goodsType.getName(), goods1);
+                        List<Goods> list_goods = new ArrayList<>();
+                        list_goods.add(good);
+                        map_data_all.put(goodsType.getName(), list_goods);
                     }
                 }
                 list_all_goods.add(good);
