@@ -125,6 +125,6 @@ public abstract class NumberKeyboard {
         }
     }
 
-    public abstract void calback_usure(PopupWindow v, String msg);
+    public abstract void calback_usure(PopupWindow pop, String msg);
 
 }
