@@ -27,15 +27,15 @@ public class AddPurchaserActivity extends BaseActivity {
     EditText tvPwd;
     EditText tvPhone;
     private String type;
-    private EmployeeBean mSupplierBean;
+    private EmployeeBean mPurchaserBean;
 
     @Override
     public void inParameter() {
         Intent intent = getIntent();
         type = intent.getStringExtra("type");
         if (type.equals(type_edit)) {
-            long supplierId = intent.getLongExtra("em_id", 0);
-            mSupplierBean = EmployeeDaoc.queryById(supplierId);
+            long emId = intent.getLongExtra("em_id", 0);
+            mPurchaserBean = EmployeeDaoc.queryById(emId);
 
         }
     }
@@ -60,10 +60,10 @@ public class AddPurchaserActivity extends BaseActivity {
     @Override
     public void initValue() {
         if (type.equals(type_edit)) {
-            String name = mSupplierBean.getName();
+            String name = mPurchaserBean.getName();
             tvName.setText(name);
-            tvPwd.setText(mSupplierBean.getPwd());
-            tvPhone.setText(mSupplierBean.getPhone());
+            tvPwd.setText(mPurchaserBean.getPwd());
+            tvPhone.setText(mPurchaserBean.getPhone());
             tvName.setSelection(name.length());
         }
     }
@@ -79,7 +79,7 @@ public class AddPurchaserActivity extends BaseActivity {
                 ConfirmDialog.showDialog(this,"确认删除吗?","",new ConfirmDialog.OnConfirmListener(){
                     @Override
                     public void onConfirm() {
-                        EmployeeDaoc.deleteByKey(mSupplierBean.getEm_id());
+                        EmployeeDaoc.deleteByKey(mPurchaserBean.getEm_id());
                         finish();
                     }
                     @Override
@@ -97,17 +97,17 @@ public class AddPurchaserActivity extends BaseActivity {
             T.showShort(MainApp.context, "名称或密码不可为空");
             return;
         }
-        if (mSupplierBean == null) {
-            mSupplierBean = new EmployeeBean();
+        if (mPurchaserBean == null) {
+            mPurchaserBean = new EmployeeBean();
         }
         EmployeeBean queryByName = EmployeeDaoc.queryByName(name);
-        if (queryByName == null || queryByName == mSupplierBean) {
-            mSupplierBean.setName(name);
-            mSupplierBean.setPwd(pwd);
-            mSupplierBean.setBillRoles(2);
-            mSupplierBean.setPhone(tvPhone.getText().toString().trim());
-            mSupplierBean.setIsNotUpload(true);
-            EmployeeDaoc.insertOrReplace(mSupplierBean);
+        if (queryByName == null || queryByName == mPurchaserBean) {
+            mPurchaserBean.setName(name);
+            mPurchaserBean.setPwd(pwd);
+            mPurchaserBean.setBillRoles(2);
+            mPurchaserBean.setPhone(tvPhone.getText().toString().trim());
+            mPurchaserBean.setIsNotUpload(true);
+            EmployeeDaoc.insertOrReplace(mPurchaserBean);
             finish();
         } else {
             T.showShort(MainApp.context, "名称不可重复");

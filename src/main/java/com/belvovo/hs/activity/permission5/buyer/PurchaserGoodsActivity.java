@@ -21,14 +21,14 @@ import java.util.List;
 public class PurchaserGoodsActivity extends BaseActivity {
 
     RecyclerView rec;
-    private EmployeeBean mSupplierBean;
+    private EmployeeBean mPurchaserBean;
     private SupplierGoodsAdapter mAdapter;
 
     @Override
     public void inParameter() {
         Intent intent = getIntent();
-        long supplierid = intent.getLongExtra("em_id", 0);
-        mSupplierBean = EmployeeDaoc.queryById(supplierid);
+        long emId = intent.getLongExtra("em_id", 0);
+        mPurchaserBean = EmployeeDaoc.queryById(emId);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class PurchaserGoodsActivity extends BaseActivity {
     public void initViewCreate() {
         initRec();
         TitleView titleView = getTitleView();
-        titleView.setTitle(mSupplierBean.getName());
+        titleView.setTitle(mPurchaserBean.getName());
     }
 
     private void initRec() {
@@ -52,7 +52,7 @@ public class PurchaserGoodsActivity extends BaseActivity {
 
     @Override
     public void initValue() {
-        List<Goods> goods = mSupplierBean.getGoods();
+        List<Goods> goods = mPurchaserBean.getGoods();
         setTotal(goods.size());
         mAdapter.setNewData(goods);
     }
@@ -61,7 +61,7 @@ public class PurchaserGoodsActivity extends BaseActivity {
         int id = view.getId();
         if (id == R.id.tv_edit) {
             Intent intent = new Intent(this, PurchaserGoodsEditActivity.class);
-            intent.putExtra("em_id", mSupplierBean.getEm_id());
+            intent.putExtra("em_id", mPurchaserBean.getEm_id());
             startActivityForResult(intent, 1);
         } else if (id == R.id.tv_change) {
             showChangeDialog();
@@ -70,7 +70,7 @@ public class PurchaserGoodsActivity extends BaseActivity {
 
     private void showChangeDialog() {
         final List<EmployeeBean> allPurchasers = EmployeeDaoc.findAllPurchasers();
-        allPurchasers.remove(mSupplierBean);
+        allPurchasers.remove(mPurchaserBean);
         final String[] array = new String[allPurchasers.size()];
         for (int i = 0; i < allPurchasers.size(); i++) {
             String name = allPurchasers.get(i).getName();
@@ -81,7 +81,7 @@ public class PurchaserGoodsActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 EmployeeBean select_emp = allPurchasers.get(position);
                 List<Goods> goods_slect = select_emp.getGoods();
-                List<Goods> goods_curr = mSupplierBean.getGoods();
+                List<Goods> goods_curr = mPurchaserBean.getGoods();
                 for (Goods goods : goods_curr) {
                     goods.setEm_id(select_emp.getEm_id());
                 }
@@ -92,13 +92,13 @@ public class PurchaserGoodsActivity extends BaseActivity {
 
 
                 for (Goods goods : goods_slect) {
-                    goods.setEm_id(mSupplierBean.getEm_id());
+                    goods.setEm_id(mPurchaserBean.getEm_id());
                 }
                 GoodsDaoc.updateInTx(goods_slect);
-                mSupplierBean.setIsNotUpload(true);
-                mSupplierBean.setBelonggoodscount(goods_slect.size());
-                EmployeeDaoc.update(mSupplierBean);
-                mSupplierBean.resetGoods();
+                mPurchaserBean.setIsNotUpload(true);
+                mPurchaserBean.setBelonggoodscount(goods_slect.size());
+                EmployeeDaoc.update(mPurchaserBean);
+                mPurchaserBean.resetGoods();
                 select_emp.resetGoods();
                 mAdapter.setNewData(goods_slect);
                 setTotal(goods_slect.size());

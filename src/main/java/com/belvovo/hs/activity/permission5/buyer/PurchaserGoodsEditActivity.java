@@ -31,7 +31,7 @@ import java.util.List;
 public class PurchaserGoodsEditActivity extends BaseActivity {
 
     RecyclerView rec;
-    private EmployeeBean mSupplierBean;
+    private EmployeeBean mPurchaserBean;
     private SupplierGoodsAdapter mAdapter;
     TextView tvUnchecked;
     TextView tvChecked;
@@ -50,8 +50,8 @@ public class PurchaserGoodsEditActivity extends BaseActivity {
     @Override
     public void inParameter() {
         Intent intent = getIntent();
-        long supplierid = intent.getLongExtra("em_id", 0);
-        mSupplierBean = EmployeeDaoc.queryById(supplierid);
+        long emId = intent.getLongExtra("em_id", 0);
+        mPurchaserBean = EmployeeDaoc.queryById(emId);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PurchaserGoodsEditActivity extends BaseActivity {
     public void initViewCreate() {
         tvChecked.setSelected(true);
         TitleView titleView = getTitleView();
-        titleView.setTitle(mSupplierBean.getName() + "货品管理");
+        titleView.setTitle(mPurchaserBean.getName() + "货品管理");
         initRec();
         tv3.setText("操作");
     }
@@ -116,7 +116,7 @@ public class PurchaserGoodsEditActivity extends BaseActivity {
     }
 
     public boolean addCheckedItem(Goods goods) {
-        if (goods.getEmp() == null || goods.getEmp() == mSupplierBean) {
+        if (goods.getEmp() == null || goods.getEmp() == mPurchaserBean) {
             goods_checked.add(goods);
             goods_unchecked.remove(goods);
             return true;
@@ -135,7 +135,7 @@ public class PurchaserGoodsEditActivity extends BaseActivity {
     public void initValue() {
         List<TemplateSingleBean> templateSingleBeans = TemplateSingleDaoc.loadAll();
         TemplateSingleBean templateSingleBean = templateSingleBeans.isEmpty() ? null : templateSingleBeans.get(0);
-        goods_checked = new ArrayList<>(mSupplierBean.getGoods());
+        goods_checked = new ArrayList<>(mPurchaserBean.getGoods());
         if (templateSingleBean != null) {
             goods_template = templateSingleBean.getGoods();
             for (Goods goods : goods_template) {
@@ -151,21 +151,21 @@ public class PurchaserGoodsEditActivity extends BaseActivity {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_save) {// 保存
-            mSupplierBean.resetGoods();
-            List<Goods> goods_curr = mSupplierBean.getGoods();
+            mPurchaserBean.resetGoods();
+            List<Goods> goods_curr = mPurchaserBean.getGoods();
             for (Goods goods : goods_curr) {
                 goods.setEm_id(-1L);
             }
             GoodsDaoc.updateInTx(goods_curr);
             for (int i = 0; i < goods_checked.size(); i++) {
                 Goods goods = goods_checked.get(i);
-                goods.setEm_id(mSupplierBean.getEm_id());
+                goods.setEm_id(mPurchaserBean.getEm_id());
             }
             GoodsDaoc.updateInTx(goods_checked);
-            mSupplierBean.setIsNotUpload(true);
-            mSupplierBean.setBelonggoodscount(goods_checked.size());
-            EmployeeDaoc.update(mSupplierBean);
-            mSupplierBean.resetGoods();
+            mPurchaserBean.setIsNotUpload(true);
+            mPurchaserBean.setBelonggoodscount(goods_checked.size());
+            EmployeeDaoc.update(mPurchaserBean);
+            mPurchaserBean.resetGoods();
             finish();
         }
     }
