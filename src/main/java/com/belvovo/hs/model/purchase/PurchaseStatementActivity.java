@@ -58,7 +58,7 @@ public class PurchaseStatementActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The detail screen reads this exact extra key as a long.
                 PurchaseOrderDaoc.queryByDate(DateUtil.getDate4());
-                SupplierBean item = (SupplierBean) mAdapter.getItem(position);
+                SupplierBean item = mAdapter.getItem(position);
 
                 Intent intent = new Intent(PurchaseStatementActivity.this, PurchaseStateDetailActivity.class);
                 intent.putExtra("supplierId", item.getId());

@@ -71,7 +71,7 @@ public class PurchaserActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                EmployeeBean purchaserBean = (EmployeeBean) mAdapter.getItem(position);
+                EmployeeBean purchaserBean = mAdapter.getItem(position);
                 Intent intent = new Intent(PurchaserActivity.this, AddPurchaserActivity.class);
                 intent.putExtra("type", "edit");
                 intent.putExtra("em_id", purchaserBean.getEm_id());

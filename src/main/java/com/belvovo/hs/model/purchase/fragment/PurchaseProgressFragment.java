@@ -103,11 +103,11 @@ public class PurchaseProgressFragment extends BaseFragment {
 
                 // Every item in this adapter is a PurchaseItemBean, because initValues fills it
                 // only from queryBydate results.
-                PurchaseItemBean o = (PurchaseItemBean) mAdapter.getItem(position);
+                PurchaseItemBean item = mAdapter.getItem(position);
                 if (view.getId()==R.id.tv6){
                     //采购
                     Intent intent = new Intent(getActivity(),SupplierPurchaseDetailActivity.class);
-                    intent.putExtra("purchaseId", o.getId());
+                    intent.putExtra("purchaseId", item.getId());
                     // Request code 111 is matched in onActivityResult, which reloads the list when
                     // the detail screen returns.
                     startActivityForResult(intent, 111);
