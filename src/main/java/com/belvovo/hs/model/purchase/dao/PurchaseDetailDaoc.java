@@ -14,16 +14,16 @@ public class PurchaseDetailDaoc {
     /**
      * 插入一条信息，返回行Id
      */
-    public static long insert(PurchaseDetailBean purchaseItem){
+    public static long insert(PurchaseDetailBean purchaseDetail){
 
         // greenDAO's insert returns the new SQLite row id and also writes it back into the
         // entity's key.
-        long id= MainApp.getDaoInstant().getPurchaseDetailBeanDao().insert(purchaseItem);
+        long id= MainApp.getDaoInstant().getPurchaseDetailBeanDao().insert(purchaseDetail);
         return id;
     }
-    public static void insertOrReplace(PurchaseDetailBean purchaseItem){
+    public static void insertOrReplace(PurchaseDetailBean purchaseDetail){
         // Inserts the row, or replaces the row that has the same key, in its own transaction.
-        MainApp.getDaoInstant().getPurchaseDetailBeanDao().insertOrReplaceInTx(purchaseItem);
+        MainApp.getDaoInstant().getPurchaseDetailBeanDao().insertOrReplaceInTx(purchaseDetail);
     }
 
     /**
@@ -37,8 +37,8 @@ public class PurchaseDetailDaoc {
     /**
      * 根据主键Id删除对应的实体
      */
-    public static void deleteByKey(long deptId){
-        MainApp.getDaoInstant().getPurchaseDetailBeanDao().deleteByKey(deptId);
+    public static void deleteByKey(long id){
+        MainApp.getDaoInstant().getPurchaseDetailBeanDao().deleteByKey(id);
     }
 
     /**

@@ -17,15 +17,15 @@ public class PurchaseItemDaoc {
     /**
      * 插入一条信息，返回行Id
      */
-    public static long insert(PurchaseItemBean ct){
+    public static long insert(PurchaseItemBean purchaseItem){
 
         // Returns the new row id, which greenDAO also sets as the entity's key.
-        long id= MainApp.getDaoInstant().getPurchaseItemBeanDao().insert(ct);
+        long id= MainApp.getDaoInstant().getPurchaseItemBeanDao().insert(purchaseItem);
         return id;
     }
-    public static void insertOrReplace(PurchaseItemBean ct) throws Exception{
+    public static void insertOrReplace(PurchaseItemBean purchaseItem) throws Exception{
         // Inserts the entity, or replaces the row with the same key, in a single transaction.
-        MainApp.getDaoInstant().getPurchaseItemBeanDao().insertOrReplaceInTx(ct);
+        MainApp.getDaoInstant().getPurchaseItemBeanDao().insertOrReplaceInTx(purchaseItem);
     }
 
     /**
@@ -39,8 +39,8 @@ public class PurchaseItemDaoc {
     /**
      * 根据主键Id删除对应的实体
      */
-    public static void deleteByKey(long deptId) throws Exception{
-        MainApp.getDaoInstant().getPurchaseItemBeanDao().deleteByKey(deptId);
+    public static void deleteByKey(long id) throws Exception{
+        MainApp.getDaoInstant().getPurchaseItemBeanDao().deleteByKey(id);
     }
 
     /**

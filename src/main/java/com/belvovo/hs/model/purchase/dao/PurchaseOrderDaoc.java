@@ -40,8 +40,8 @@ public class PurchaseOrderDaoc {
     /**
      * 根据主键Id删除对应的实体
      */
-    public static void deleteByKey(long deptId) throws Exception {
-        MainApp.getDaoInstant().getPurchaseOrderBeanDao().deleteByKey(deptId);
+    public static void deleteByKey(long id) throws Exception {
+        MainApp.getDaoInstant().getPurchaseOrderBeanDao().deleteByKey(id);
     }
 
     /**

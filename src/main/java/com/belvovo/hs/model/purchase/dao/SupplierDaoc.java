@@ -39,10 +39,10 @@ public class SupplierDaoc {
     /**
      * 根据主键Id删除对应的实体
      */
-    public static void deleteByKey(Long deptId){
+    public static void deleteByKey(Long id){
         // This takes a boxed Long, unlike the other deleteByKey methods, which take a primitive
         // long.
-        MainApp.getDaoInstant().getSupplierBeanDao().deleteByKey(deptId);
+        MainApp.getDaoInstant().getSupplierBeanDao().deleteByKey(id);
     }
 
     /**

@@ -14,16 +14,16 @@ public class UnivalenceDaoc {
     /**
      * 插入一条信息，返回行Id
      */
-    public static long insert(UnivalencesBean date){
+    public static long insert(UnivalencesBean univalence){
 
         // Returns the new row id, which greenDAO also stores as the entity's key.
-        long id= MainApp.getDaoInstant().getUnivalencesBeanDao().insert(date);
+        long id= MainApp.getDaoInstant().getUnivalencesBeanDao().insert(univalence);
         return id;
     }
-    public static void insertOrReplace(UnivalencesBean date){
+    public static void insertOrReplace(UnivalencesBean univalence){
         // Inserts the unit and price row, or replaces the row with the same key, in one
         // transaction.
-        MainApp.getDaoInstant().getUnivalencesBeanDao().insertOrReplaceInTx(date);
+        MainApp.getDaoInstant().getUnivalencesBeanDao().insertOrReplaceInTx(univalence);
     }
 
     /**
@@ -37,8 +37,8 @@ public class UnivalenceDaoc {
     /**
      * 根据主键Id删除对应的实体
      */
-    public static void deleteByKey(long deptId) throws Exception{
-        MainApp.getDaoInstant().getUnivalencesBeanDao().deleteByKey(deptId);
+    public static void deleteByKey(long id) throws Exception{
+        MainApp.getDaoInstant().getUnivalencesBeanDao().deleteByKey(id);
     }
 
     /**
