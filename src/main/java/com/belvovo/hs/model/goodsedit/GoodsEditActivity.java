@@ -155,13 +155,13 @@ public class GoodsEditActivity extends BaseActivity {
                     T.showShort(MainApp.context, "编码或名称不可为空!");
                     return;
                 }
-                GoodsType goodsType1 = GoodsTypeDaoc.queryByCode(cateCode);
-                if (goodsType1 != null) {
+                GoodsType typeByCode = GoodsTypeDaoc.queryByCode(cateCode);
+                if (typeByCode != null) {
                     T.showShort(MainApp.context, "编码重复");
                     return;
                 }
-                GoodsType goodsType2 = GoodsTypeDaoc.queryByName(cateName);
-                if (goodsType2 != null) {
+                GoodsType typeByName = GoodsTypeDaoc.queryByName(cateName);
+                if (typeByName != null) {
                     T.showShort(MainApp.context, "名称重复");
                     return;
                 }
@@ -313,27 +313,27 @@ public class GoodsEditActivity extends BaseActivity {
 
         // When adding, any existing goods with the same code or name blocks the add.
         if (mType.equals("add")) {
-            Goods goods = GoodsDaoc.queryByCode_unique(code);
-            if (goods != null) {
+            Goods goodsByCode = GoodsDaoc.queryByCode_unique(code);
+            if (goodsByCode != null) {
                 T.showShort(MainApp.context, "编码不可重复!");
                 return null;
             }
-            Goods goods1 = GoodsDaoc.queryByName_uniqu(name);
-            if (goods1 != null) {
+            Goods goodsByName = GoodsDaoc.queryByName_uniqu(name);
+            if (goodsByName != null) {
                 T.showShort(MainApp.context, "名称不可重复!");
                 return null;
             }
         } else {
             // When editing, only a match other than the record being edited counts as a duplicate.
-            List<Goods> goods = GoodsDaoc.queryByCode_s(code);
-            goods.remove(mGoods);
-            if (goods.size() > 0) {
+            List<Goods> goodsByCode = GoodsDaoc.queryByCode_s(code);
+            goodsByCode.remove(mGoods);
+            if (goodsByCode.size() > 0) {
                 T.showShort(MainApp.context, "编码不可重复!");
                 return null;
             }
-            List<Goods> goods1 = GoodsDaoc.queryByName_s(name);
-            goods1.remove(mGoods);
-            if (goods1.size() > 0) {
+            List<Goods> goodsByName = GoodsDaoc.queryByName_s(name);
+            goodsByName.remove(mGoods);
+            if (goodsByName.size() > 0) {
                 T.showShort(MainApp.context, "名称不可重复!");
                 return null;
             }

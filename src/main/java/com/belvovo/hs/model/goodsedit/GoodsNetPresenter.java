@@ -29,8 +29,8 @@ public class GoodsNetPresenter {
 
     public void update(Goods goods, String typeCode ) {
         // Only fields marked with Gson's @Expose are serialized into the request body.
-        Gson gson2 = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
-        String data = gson2.toJson(goods);
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+        String data = gson.toJson(goods);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
 
 
@@ -67,10 +67,10 @@ public class GoodsNetPresenter {
             }
 
             @Override
-            public void onSuccessed(Goods goods1, int code) {
+            public void onSuccessed(Goods added, int code) {
                 ProgressDialogUtils.dismiss();
                 //将ID传回
-                goods.setG_id(goods1.getG_id());
+                goods.setG_id(added.getG_id());
                 Iview.succ_add(goods);
             }
         });
@@ -113,9 +113,9 @@ public class GoodsNetPresenter {
             }
 
             @Override
-            public void onSuccessed(GoodsType o, int code) {
+            public void onSuccessed(GoodsType addedType, int code) {
                 ProgressDialogUtils.dismiss();
-                Iview.succ_addtype(o);
+                Iview.succ_addtype(addedType);
             }
         });
     }
