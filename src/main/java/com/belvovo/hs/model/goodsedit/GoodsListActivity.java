@@ -160,9 +160,9 @@ public class GoodsListActivity extends BaseActivity {
 
     }
 
-    private void updateUI(List<Goods> goods_all) {
-        mAdapter.setNewData(goods_all);
-        setTotal(goods_all.size());
+    private void updateUI(List<Goods> goods) {
+        mAdapter.setNewData(goods);
+        setTotal(goods.size());
     }
 
     @OnClick({R.id.iv_add, R.id.iv_search})

@@ -88,16 +88,16 @@ public class GoodsSearchActivity extends BaseActivity {
                     String s = v.getText().toString();
                     // Name matches win. The exact code lookup runs only when no name matches, so a
                     // code that also appears inside some name finds only those names.
-                    List<Goods> list_formula = GoodsDaoc.queryByName_like(s);
+                    List<Goods> list_fuzzy = GoodsDaoc.queryByName_like(s);
                     //模糊查询
-                    if (list_formula == null || list_formula.size() == 0) {
+                    if (list_fuzzy == null || list_fuzzy.size() == 0) {
                         //精准查询
                         Goods goods = GoodsDaoc.queryByCode_unique(s);
                         if (goods != null) {
                             list.add(goods);
                         }
                     } else {
-                        list.addAll(list_formula);
+                        list.addAll(list_fuzzy);
                     }
 
                     if (list.size() == 0) {
