@@ -11,6 +11,7 @@ import com.belvovo.hs.R;
 import com.belvovo.hs.base.BaseActivity;
 import com.belvovo.hs.base.utils.KeyBoardUtils;
 import com.belvovo.hs.bean.EmployeeBean;
+import com.belvovo.hs.comm.Constans;
 import com.belvovo.hs.dao.EmployeeDaoc;
 import com.belvovo.hs.dialog.ConfirmDialog;
 import com.belvovo.hs.utils.T;
@@ -104,7 +105,7 @@ public class AddPurchaserActivity extends BaseActivity {
         if (queryByName == null || queryByName == mPurchaserBean) {
             mPurchaserBean.setName(name);
             mPurchaserBean.setPwd(pwd);
-            mPurchaserBean.setBillRoles(2);
+            mPurchaserBean.setBillRoles(Constans.permission_purchase);
             mPurchaserBean.setPhone(tvPhone.getText().toString().trim());
             mPurchaserBean.setIsNotUpload(true);
             EmployeeDaoc.insertOrReplace(mPurchaserBean);
