@@ -52,10 +52,10 @@ public class PurchaseProgressFragment extends BaseFragment {
      * Create the fragment through this method so that status is set. Without the argument, status
      * stays null and the equals calls in initViews and initValues throw.
      */
-    public static PurchaseProgressFragment newInstance(String param1) {
+    public static PurchaseProgressFragment newInstance(String status) {
         PurchaseProgressFragment fragment = new PurchaseProgressFragment();
         Bundle args = new Bundle();
-        args.putString(STATUS_FLAG, param1);
+        args.putString(STATUS_FLAG, status);
         fragment.setArguments(args);
         return fragment;
     }
