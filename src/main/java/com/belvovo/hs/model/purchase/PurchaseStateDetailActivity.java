@@ -403,8 +403,7 @@ public class PurchaseStateDetailActivity extends BaseActivity {
 
         for (int i = 0; i < purchaseItemBeans_today.size(); i++) {
             PurchaseItemBean purchaseItemBean = purchaseItemBeans_today.get(i);
-            Goods good1 = purchaseItemBean.getGood();
-            if (good1.equals(good))
+            if (purchaseItemBean.getGood().equals(good))
                 return purchaseItemBean;
         }
         return null;
