@@ -130,7 +130,7 @@ public class AddTemplateFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 mAdapterLeft.setSelectedPosition(position);
-                List<Goods> goods = ((GoodsType) mAdapterLeft.getItem(position)).getGoods();
+                List<Goods> goods = mAdapterLeft.getItem(position).getGoods();
                 // Sorts the category's own goods list in place, so Goods must be comparable.
                 Collections.sort(goods);
                 mAdapterRight.setNewData(goods);
@@ -166,7 +166,7 @@ public class AddTemplateFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                Goods goods = (Goods) mAdapterRight.getItem(position);
+                Goods goods = mAdapterRight.getItem(position);
                 List<Goods> selectItems = mAdapterRight.getSelectItems();
                 if (selectItems.contains(goods)) {
                     mAdapterRight.removeSelectItem(goods);

@@ -60,7 +60,7 @@ public class AddedTemplateFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Goods goods = (Goods) mAdapter.getItem(position);
+                Goods goods = mAdapter.getItem(position);
                 List<Goods> selectItems = mAdapter.getSelectGoods();
                 if (selectItems.contains(goods)) {
                     mAdapter.removeSelectItem(goods);

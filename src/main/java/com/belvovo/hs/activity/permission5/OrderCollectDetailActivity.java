@@ -145,7 +145,7 @@ public class OrderCollectDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mAdapter_goods.setSelect_position(position);
-                Goods goods = (Goods) mAdapter_goods.getItem(position);
+                Goods goods = mAdapter_goods.getItem(position);
                 List<OrgBean> orgBeans = map_data_goods.get(goods);
 
                 mAdapter_organ.setCurrGoods(goods);

@@ -80,7 +80,7 @@ public class TemplateMaintainActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Kept so template_change can refresh this same bean after the editor reports a
                 // change.
-                mTemplateBean = (TemplateBean) mAdapter.getItem(position);
+                mTemplateBean = mAdapter.getItem(position);
                 Intent intent = new Intent(TemplateMaintainActivity.this, TemplateEditActivity.class);
                 intent.putExtra("tempId", mTemplateBean.getId());
                 intent.putExtra("tplname", mTemplateBean.getName());
@@ -138,7 +138,7 @@ public class TemplateMaintainActivity extends BaseActivity {
         mSelectPullAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TemplateBean temp_b= (TemplateBean) mAdapter.getItem(position_p);
+                TemplateBean temp_b= mAdapter.getItem(position_p);
                 // Removes the template and then its goods links, so no links are left pointing to
                 // a deleted template.
                 TemplateDaoc.deleteById(temp_b.getId());

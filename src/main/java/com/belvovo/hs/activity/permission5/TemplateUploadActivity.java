@@ -69,13 +69,13 @@ public class TemplateUploadActivity extends BaseActivity {
                 // Tapping the template that is already active changes nothing.
                 if (pre_activate_position == position)
                     return;
-                final TemplateBean curr_activate_temp = (TemplateBean) mAdapter.getItem(position);
+                final TemplateBean curr_activate_temp = mAdapter.getItem(position);
                 // The new template is activated and stored first. The previous one is then
                 // cleared, so only one stays active.
                 curr_activate_temp.setIsActivate(true);
                 TemplateDaoc.update(curr_activate_temp);
                 if (pre_activate_position != -1) {
-                    final TemplateBean pre_select_temp = (TemplateBean) mAdapter.getItem(pre_activate_position);
+                    final TemplateBean pre_select_temp = mAdapter.getItem(pre_activate_position);
                     pre_select_temp.setIsActivate(false);
                     TemplateDaoc.update(pre_select_temp);
                     // The bean is reloaded from the database after the update, before its row is

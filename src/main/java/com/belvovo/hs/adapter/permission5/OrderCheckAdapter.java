@@ -63,7 +63,7 @@ public class OrderCheckAdapter extends BaseQuickAdapter<OrderBean2,BaseViewHolde
 
         // Checked state is reset on every bind because row views are recycled; it mirrors
         // membership in select_orders.
-        CheckBox cb = (CheckBox) helper.getView(R.id.cb);
+        CheckBox cb = helper.getView(R.id.cb);
         if (select_orders.contains(item))
             cb.setChecked(true);
         else
