@@ -23,7 +23,7 @@ public class TmpAddRightAdapter extends BaseQuickAdapter<Goods,BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Goods item) {
-        TextView checkBox = helper.getView(R.id.tv_name);
+        TextView tvName = helper.getView(R.id.tv_name);
         int position = helper.getLayoutPosition();
         // Highlight follows the shared selection and is reset on every bind.
         if(map_selected_goods.contains(getItem(position))){
@@ -31,7 +31,7 @@ public class TmpAddRightAdapter extends BaseQuickAdapter<Goods,BaseViewHolder> {
         }else{
             helper.itemView.setSelected(false);
         }
-        checkBox.setText(item.getName());
+        tvName.setText(item.getName());
         helper.setText(R.id.tv_unit,"单位: " + item.getUnit_org());
     }
 

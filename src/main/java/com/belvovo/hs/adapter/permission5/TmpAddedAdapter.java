@@ -25,7 +25,7 @@ public class TmpAddedAdapter extends BaseItemDraggableAdapter<Goods,BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, Goods item) {
-        TextView checkBox = helper.getView(R.id.tv_name);
+        TextView tvName = helper.getView(R.id.tv_name);
         int position = helper.getLayoutPosition();
         // The shown index is one-based, e.g. layout position 0 shows 1.
         int index = position + 1;
@@ -34,7 +34,7 @@ public class TmpAddedAdapter extends BaseItemDraggableAdapter<Goods,BaseViewHold
         }else{
             helper.itemView.setSelected(false);
         }
-        checkBox.setText(item.getName());
+        tvName.setText(item.getName());
         helper.setText(R.id.tv_index,index + "")
                 .setText(R.id.tv_unit,"单位: " + item.getUnit_org());
     }
