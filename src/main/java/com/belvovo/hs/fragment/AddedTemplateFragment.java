@@ -195,9 +195,9 @@ public class AddedTemplateFragment extends BaseFragment {
 
             @Override
             public void onConfirm() {
-                List<Goods> map_selected_goods = mAdapter.getSelectGoods();
+                List<Goods> selected_goods = mAdapter.getSelectGoods();
                 // removeAll drops every element equal to any selected goods item.
-                mList_datas.removeAll(map_selected_goods);
+                mList_datas.removeAll(selected_goods);
                 // Clearing the selection keeps removed goods from staying selected.
                 mAdapter.clearSelected_goods();
                 mAdapter.setNewData(mList_datas);

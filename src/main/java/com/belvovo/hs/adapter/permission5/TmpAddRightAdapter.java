@@ -15,7 +15,7 @@ public class TmpAddRightAdapter extends BaseQuickAdapter<Goods,BaseViewHolder> {
     /**
      * Static, so the selection is shared by all instances and outlives any single adapter.
      */
-    private static List<Goods> map_selected_goods = new ArrayList<Goods>();
+    private static List<Goods> selected_goods = new ArrayList<Goods>();
 
     public TmpAddRightAdapter() {
         super(R.layout.item_rec_tmp_add_right);
@@ -26,7 +26,7 @@ public class TmpAddRightAdapter extends BaseQuickAdapter<Goods,BaseViewHolder> {
         TextView tvName = helper.getView(R.id.tv_name);
         int position = helper.getLayoutPosition();
         // Highlight follows the shared selection and is reset on every bind.
-        if(map_selected_goods.contains(getItem(position))){
+        if(selected_goods.contains(getItem(position))){
             helper.itemView.setSelected(true);
         }else{
             helper.itemView.setSelected(false);
@@ -39,14 +39,14 @@ public class TmpAddRightAdapter extends BaseQuickAdapter<Goods,BaseViewHolder> {
      * No duplicate check: the same goods can be added twice, and each remove drops one copy.
      */
     public void addSelectItem(Goods goods){
-        map_selected_goods.add(goods);
+        selected_goods.add(goods);
     }
 
     public void removeSelectItem(Goods goods){
-        map_selected_goods.remove(goods);
+        selected_goods.remove(goods);
     }
 
     public List<Goods> getSelectItems(){
-        return map_selected_goods;
+        return selected_goods;
     }
 }
