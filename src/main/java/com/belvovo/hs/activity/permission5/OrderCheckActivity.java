@@ -291,8 +291,8 @@ public class OrderCheckActivity extends BaseActivity implements IOrderCheckView,
                 mOrders = Order2Daoc.loadAll();
                 break;
             case R.id.tb_today:
-                TimeInfoBean todayLenthLenday = DateUtil.getTodayLenday();
-                mOrders = Order2Daoc.querTimeLenthOrders(todayLenthLenday);
+                TimeInfoBean todayLenth = DateUtil.getTodayLenday();
+                mOrders = Order2Daoc.querTimeLenthOrders(todayLenth);
                 break;
             case R.id.rb_yesterday:
                 TimeInfoBean yestodayLenth = DateUtil.getYestodayLenth();

@@ -126,7 +126,7 @@ public class OrderCollectActivity extends BaseActivity implements RadioGroup.OnC
         // The dialog is dismissed in updateUi, which every path reaches. An unmatched checkedId
         // keeps the previous mOrders.
         ProgressDialogUtils.showDowningDialog(this, "加载中...");
-        TimeInfoBean thisWeekLenthLenth = null;
+        TimeInfoBean timeLenth = null;
         switch (checkedId) {
             case R.id.rb_yesterday:
                 TimeInfoBean yestodayLenth = DateUtil.getYestodayLenth();
@@ -140,13 +140,13 @@ public class OrderCollectActivity extends BaseActivity implements RadioGroup.OnC
                 break;
             // The ranges below clear time, so a collect from them uses the fixed label.
             case R.id.rb_before_yastody:
-                thisWeekLenthLenth = DateUtil.getBeforeYestodayLenth();
-                mOrders = Order2Daoc.querTimeLenthOrders(thisWeekLenthLenth);
+                timeLenth = DateUtil.getBeforeYestodayLenth();
+                mOrders = Order2Daoc.querTimeLenthOrders(timeLenth);
                 time = "";
                 break;
             case R.id.rb_last_week:
-                thisWeekLenthLenth = DateUtil.getLastWeekLenth();
-                mOrders = Order2Daoc.querTimeLenthOrders(thisWeekLenthLenth);
+                timeLenth = DateUtil.getLastWeekLenth();
+                mOrders = Order2Daoc.querTimeLenthOrders(timeLenth);
                 time = "";
                 break;
             case R.id.rb_all:
