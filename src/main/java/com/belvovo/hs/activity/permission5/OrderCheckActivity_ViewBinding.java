@@ -57,8 +57,7 @@ public class OrderCheckActivity_ViewBinding implements Unbinder {
     target.rbAll = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'rbAll'", RadioButton.class);
     target.tbToday = Utils.findRequiredViewAsType(source, R.id.tb_today, "field 'tbToday'", RadioButton.class);
     target.rbYesterday = Utils.findRequiredViewAsType(source, R.id.rb_yesterday, "field 'rbYesterday'", RadioButton.class);
-    // The field and id names differ here; onCheckedChanged picks its query by the id.
-    target.rbThisWeek = Utils.findRequiredViewAsType(source, R.id.rb_before_yastody, "field 'rbThisWeek'", RadioButton.class);
+    target.rbBeforeYastody = Utils.findRequiredViewAsType(source, R.id.rb_before_yastody, "field 'rbBeforeYastody'", RadioButton.class);
     target.rbLastWeek = Utils.findRequiredViewAsType(source, R.id.rb_last_week, "field 'rbLastWeek'", RadioButton.class);
     // tv_pass and tv_delete get a click listener but no field.
     view = Utils.findRequiredView(source, R.id.tv_pass, "method 'onViewClicked'");
@@ -93,7 +92,7 @@ public class OrderCheckActivity_ViewBinding implements Unbinder {
     target.rbAll = null;
     target.tbToday = null;
     target.rbYesterday = null;
-    target.rbThisWeek = null;
+    target.rbBeforeYastody = null;
     target.rbLastWeek = null;
 
     // Listeners are removed so the views no longer reference the activity.

@@ -36,7 +36,7 @@ public class OrderCollectActivity extends BaseActivity implements RadioGroup.OnC
 
     RadioButton rbYesterday;
     RadioButton tbToday;
-    RadioButton rbThisWeek;
+    RadioButton rbBeforeYastody;
     RadioButton rbLastWeek;
     RadioButton rbAll;
     RadioGroup rgNoscroll;

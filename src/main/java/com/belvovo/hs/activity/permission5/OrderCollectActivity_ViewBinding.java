@@ -35,8 +35,7 @@ public class OrderCollectActivity_ViewBinding implements Unbinder {
     View view;
     target.rbYesterday = Utils.findRequiredViewAsType(source, R.id.rb_yesterday, "field 'rbYesterday'", RadioButton.class);
     target.tbToday = Utils.findRequiredViewAsType(source, R.id.tb_today, "field 'tbToday'", RadioButton.class);
-    // rb_before_yastody is stored in rbThisWeek. onCheckedChanged matches it by id, not by field.
-    target.rbThisWeek = Utils.findRequiredViewAsType(source, R.id.rb_before_yastody, "field 'rbThisWeek'", RadioButton.class);
+    target.rbBeforeYastody = Utils.findRequiredViewAsType(source, R.id.rb_before_yastody, "field 'rbBeforeYastody'", RadioButton.class);
     target.rbLastWeek = Utils.findRequiredViewAsType(source, R.id.rb_last_week, "field 'rbLastWeek'", RadioButton.class);
     target.rbAll = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'rbAll'", RadioButton.class);
     target.rgNoscroll = Utils.findRequiredViewAsType(source, R.id.rg_noscroll, "field 'rgNoscroll'", RadioGroup.class);
@@ -72,7 +71,7 @@ public class OrderCollectActivity_ViewBinding implements Unbinder {
 
     target.rbYesterday = null;
     target.tbToday = null;
-    target.rbThisWeek = null;
+    target.rbBeforeYastody = null;
     target.rbLastWeek = null;
     target.rbAll = null;
     target.rgNoscroll = null;
