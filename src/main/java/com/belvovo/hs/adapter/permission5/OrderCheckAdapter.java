@@ -32,8 +32,8 @@ public class OrderCheckAdapter extends BaseQuickAdapter<OrderBean2,BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, final OrderBean2 item) {
         // Html.fromHtml renders the markup that TextColorUtils.b builds around the total count.
-        String t = TextColorUtils.b(item.getTotal() + "") + "项条目";
-        Spanned count = Html.fromHtml(t);
+        String s_count = TextColorUtils.b(item.getTotal() + "") + "项条目";
+        Spanned count = Html.fromHtml(s_count);
 
         helper.setText(R.id.tv_count, count)
                 .setText(R.id.tv_order_code, item.getCode());

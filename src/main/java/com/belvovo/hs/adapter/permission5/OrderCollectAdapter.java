@@ -22,8 +22,8 @@ public class OrderCollectAdapter extends BaseQuickAdapter<OrderBean2, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, final OrderBean2 item) {
-        String t = TextColorUtils.b(item.getTotal() + "") + "项条目";
-        Spanned count = Html.fromHtml(t);
+        String s_count = TextColorUtils.b(item.getTotal() + "") + "项条目";
+        Spanned count = Html.fromHtml(s_count);
 
         helper.setText(R.id.tv_count, count);
 
