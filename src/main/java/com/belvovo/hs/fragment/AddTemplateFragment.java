@@ -69,7 +69,7 @@ public class AddTemplateFragment extends BaseFragment {
     private void initCbAll() {
         cbAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                 // Reset before returning so the next user toggle is handled normally.
                 if (setrecord_cb) {
@@ -83,7 +83,7 @@ public class AddTemplateFragment extends BaseFragment {
                 int select_position = mAdapterLeft.getSelect_position();
 
                 Log.i("abc", "触发了");
-                if (b) {
+                if (isChecked) {
                     for (Goods goods : mAdapterRight.getData()) {
                         // The contains check keeps the same goods from being added twice.
                         if (!selectItems.contains(goods)) {
@@ -98,7 +98,7 @@ public class AddTemplateFragment extends BaseFragment {
                     }
                 }
                 // A category's position maps to whether its "all" box was last checked.
-                cb_record.put(select_position, b);
+                cb_record.put(select_position, isChecked);
 
                 updateTotalSize();
 

@@ -108,8 +108,8 @@ public class OrderCollectDetailActivity extends BaseActivity {
 
         // The share button shows only when category export is on, the same preference the export
         // branch in onViewClicked checks.
-        boolean b = PrefUtils.getInstance().getBoolean(this, Constans.sp_output_category, false);
-        if (b) {
+        boolean outputCategory = PrefUtils.getInstance().getBoolean(this, Constans.sp_output_category, false);
+        if (outputCategory) {
             fab_share.show();
         } else
             fab_share.hide();
