@@ -54,7 +54,7 @@ public class OrderCheckActivity extends BaseActivity implements IOrderCheckView,
     RadioButton rbAll;
     RadioButton tbToday;
     RadioButton rbYesterday;
-    RadioButton rbBeforeYastody;
+    RadioButton rbBeforeYesterday;
     RadioButton rbLastWeek;
     private OrderCheckAdapter mAdapter;
     private OrderCheckPresenter mPresenter;

@@ -57,7 +57,7 @@ public class OrderCheckActivity_ViewBinding implements Unbinder {
     target.rbAll = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'rbAll'", RadioButton.class);
     target.tbToday = Utils.findRequiredViewAsType(source, R.id.tb_today, "field 'tbToday'", RadioButton.class);
     target.rbYesterday = Utils.findRequiredViewAsType(source, R.id.rb_yesterday, "field 'rbYesterday'", RadioButton.class);
-    target.rbBeforeYastody = Utils.findRequiredViewAsType(source, R.id.rb_before_yastody, "field 'rbBeforeYastody'", RadioButton.class);
+    target.rbBeforeYesterday = Utils.findRequiredViewAsType(source, R.id.rb_before_yastody, "field 'rbBeforeYesterday'", RadioButton.class);
     target.rbLastWeek = Utils.findRequiredViewAsType(source, R.id.rb_last_week, "field 'rbLastWeek'", RadioButton.class);
     // tv_pass and tv_delete get a click listener but no field.
     view = Utils.findRequiredView(source, R.id.tv_pass, "method 'onViewClicked'");
@@ -92,7 +92,7 @@ public class OrderCheckActivity_ViewBinding implements Unbinder {
     target.rbAll = null;
     target.tbToday = null;
     target.rbYesterday = null;
-    target.rbBeforeYastody = null;
+    target.rbBeforeYesterday = null;
     target.rbLastWeek = null;
 
     // Listeners are removed so the views no longer reference the activity.

@@ -36,7 +36,7 @@ public class OrderCollectActivity extends BaseActivity implements RadioGroup.OnC
 
     RadioButton rbYesterday;
     RadioButton tbToday;
-    RadioButton rbBeforeYastody;
+    RadioButton rbBeforeYesterday;
     RadioButton rbLastWeek;
     RadioButton rbAll;
     RadioGroup rgNoscroll;

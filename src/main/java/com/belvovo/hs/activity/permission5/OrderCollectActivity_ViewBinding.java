@@ -35,7 +35,7 @@ public class OrderCollectActivity_ViewBinding implements Unbinder {
     View view;
     target.rbYesterday = Utils.findRequiredViewAsType(source, R.id.rb_yesterday, "field 'rbYesterday'", RadioButton.class);
     target.tbToday = Utils.findRequiredViewAsType(source, R.id.tb_today, "field 'tbToday'", RadioButton.class);
-    target.rbBeforeYastody = Utils.findRequiredViewAsType(source, R.id.rb_before_yastody, "field 'rbBeforeYastody'", RadioButton.class);
+    target.rbBeforeYesterday = Utils.findRequiredViewAsType(source, R.id.rb_before_yastody, "field 'rbBeforeYesterday'", RadioButton.class);
     target.rbLastWeek = Utils.findRequiredViewAsType(source, R.id.rb_last_week, "field 'rbLastWeek'", RadioButton.class);
     target.rbAll = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'rbAll'", RadioButton.class);
     target.rgNoscroll = Utils.findRequiredViewAsType(source, R.id.rg_noscroll, "field 'rgNoscroll'", RadioGroup.class);
@@ -71,7 +71,7 @@ public class OrderCollectActivity_ViewBinding implements Unbinder {
 
     target.rbYesterday = null;
     target.tbToday = null;
-    target.rbBeforeYastody = null;
+    target.rbBeforeYesterday = null;
     target.rbLastWeek = null;
     target.rbAll = null;
     target.rgNoscroll = null;
