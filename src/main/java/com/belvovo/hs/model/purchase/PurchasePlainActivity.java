@@ -271,10 +271,10 @@ public class PurchasePlainActivity extends BaseActivity implements IPurchaserGoo
             pop.setBackgroundDrawable(new ColorDrawable());
 
             View view = View.inflate(this, R.layout.layout_pop_caigouinfo, null);
-            tv_organ_total = (TextView) view.findViewById(R.id.tv_organ_total);
-            tv_organ_checkec = (TextView) view.findViewById(R.id.tv_organ_checked);
-            tv_organ_unchecked = (TextView) view.findViewById(R.id.tv_organ_unchecked);
-            tv_uploadcount = (TextView) view.findViewById(R.id.tv_uploadcount);
+            tv_organ_total = view.findViewById(R.id.tv_organ_total);
+            tv_organ_checkec = view.findViewById(R.id.tv_organ_checked);
+            tv_organ_unchecked = view.findViewById(R.id.tv_organ_unchecked);
+            tv_uploadcount = view.findViewById(R.id.tv_uploadcount);
 
             pop.setContentView(view);
         }
