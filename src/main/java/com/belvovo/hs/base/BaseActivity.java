@@ -37,12 +37,12 @@ public abstract class BaseActivity extends AppCompatActivity implements IViewCon
         // Intent values and presenters first: initViewCreate and initValue read them.
         inParameter();
         setContentView(R.layout.activity_base);
-        mTitleView = (TitleView) findViewById(R.id.title_view);
+        mTitleView = findViewById(R.id.title_view);
         mTitleView.setTitle(getTitle() == null ? "" : getTitle().toString());
         mLoadingView = findViewById(R.id.ll_base_loading);
         mFailView = findViewById(R.id.ll_base_fail);
         mEmptyView = findViewById(R.id.ll_base_empty);
-        ViewGroup frame = (ViewGroup) findViewById(R.id.fl_base_content);
+        ViewGroup frame = findViewById(R.id.fl_base_content);
         mContentView = LayoutInflater.from(this).inflate(getLlayoutId(), frame, false);
         // Index 0, so the state views lie above the content.
         frame.addView(mContentView, 0);
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IViewCon
     /** Shows "共N条" in the total line (R.id.tv_total; a screen layout may hold its own). */
     @Override
     public void setTotal(int total) {
-        TextView tv = (TextView) findViewById(R.id.tv_total);
+        TextView tv = findViewById(R.id.tv_total);
         tv.setVisibility(View.VISIBLE);
         tv.setText("共" + total + "条");
     }

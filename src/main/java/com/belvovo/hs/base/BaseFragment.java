@@ -63,7 +63,7 @@ public abstract class BaseFragment extends Fragment {
 
     /** Shows "共N条" in the fragment's R.id.tv_total, or else in the host screen's total line. */
     public void setTotal(int total) {
-        TextView tv = mRootView == null ? null : (TextView) mRootView.findViewById(R.id.tv_total);
+        TextView tv = mRootView == null ? null : mRootView.findViewById(R.id.tv_total);
         if (tv != null) {
             tv.setVisibility(View.VISIBLE);
             tv.setText("共" + total + "条");

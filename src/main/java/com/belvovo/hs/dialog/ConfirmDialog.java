@@ -35,10 +35,10 @@ public class ConfirmDialog extends BaseDialog {
     @Override
     public void initView() {
         setContentView(R.layout.dialog_confirm);
-        tv_confirmdialog_title = (TextView) findViewById(R.id.tv_confirmdialog_title);
-        tv_confirmdialog_msg = (TextView) findViewById(R.id.tv_confirmdialog_msg);
-        bt_confirmdialog_cancel = (Button) findViewById(R.id.bt_confirmdialog_cancel);
-        bt_confirmdialog_confirm = (Button) findViewById(R.id.bt_confirmdialog_confirm);
+        tv_confirmdialog_title = findViewById(R.id.tv_confirmdialog_title);
+        tv_confirmdialog_msg = findViewById(R.id.tv_confirmdialog_msg);
+        bt_confirmdialog_cancel = findViewById(R.id.bt_confirmdialog_cancel);
+        bt_confirmdialog_confirm = findViewById(R.id.bt_confirmdialog_confirm);
     }
 
     @Override

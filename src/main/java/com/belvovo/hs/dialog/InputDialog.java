@@ -39,10 +39,10 @@ public class InputDialog extends BaseDialog {
     @Override
     public void initView() {
         setContentView(R.layout.dialog_input);
-        tv_inputdialog_title = (TextView) findViewById(R.id.tv_inputdialog_title);
-        et_inputdialog_text = (EditText) findViewById(R.id.et_inputdialog_text);
-        bt_inputdialog_cancel = (Button) findViewById(R.id.bt_inputdialog_cancel);
-        bt_inputdialog_confirm = (Button) findViewById(R.id.bt_inputdialog_confirm);
+        tv_inputdialog_title = findViewById(R.id.tv_inputdialog_title);
+        et_inputdialog_text = findViewById(R.id.et_inputdialog_text);
+        bt_inputdialog_cancel = findViewById(R.id.bt_inputdialog_cancel);
+        bt_inputdialog_confirm = findViewById(R.id.bt_inputdialog_confirm);
     }
 
     @Override

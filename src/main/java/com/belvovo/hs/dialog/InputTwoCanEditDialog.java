@@ -48,13 +48,13 @@ public class InputTwoCanEditDialog extends BaseDialog {
     @Override
     public void initView() {
         setContentView(R.layout.dialog_two_can_edit_input);
-        tv_inputdialog_title = (TextView) findViewById(R.id.tv_inputdialog_title);
-        tv_1 = (TextView) findViewById(R.id.tv_1);
-        tv_2 = (TextView) findViewById(R.id.tv_2);
-        et_inputdialog_catename = (EditText) findViewById(R.id.et_inputdialog_catename);
-        et_inputdialog_cateremaks = (EditText) findViewById(R.id.et_inputdialog_cateremaks);
-        bt_inputdialog_cancel = (Button) findViewById(R.id.bt_inputdialog_cancel);
-        bt_inputdialog_confirm = (Button) findViewById(R.id.bt_inputdialog_confirm);
+        tv_inputdialog_title = findViewById(R.id.tv_inputdialog_title);
+        tv_1 = findViewById(R.id.tv_1);
+        tv_2 = findViewById(R.id.tv_2);
+        et_inputdialog_catename = findViewById(R.id.et_inputdialog_catename);
+        et_inputdialog_cateremaks = findViewById(R.id.et_inputdialog_cateremaks);
+        bt_inputdialog_cancel = findViewById(R.id.bt_inputdialog_cancel);
+        bt_inputdialog_confirm = findViewById(R.id.bt_inputdialog_confirm);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class ListDialog extends BaseDialog {
     @Override
     public void initView() {
         setContentView(R.layout.dialog_list);
-        tv_listdialog_title = (TextView) findViewById(R.id.tv_listdialog_title);
-        lv_listdialog = (ListView) findViewById(R.id.lv_listdialog);
+        tv_listdialog_title = findViewById(R.id.tv_listdialog_title);
+        lv_listdialog = findViewById(R.id.lv_listdialog);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MyProgressDialog {
 		mDialog = new Dialog(context, R.style.AlertDialogStyle);
 
 		View view = LayoutInflater.from(context).inflate(R.layout.load_ing, null);
-		ImageView ivProgress = (ImageView) view.findViewById(R.id.iv_load_view_progress);
+		ImageView ivProgress = view.findViewById(R.id.iv_load_view_progress);
 		AnimationUtils.startImageAnim(ivProgress);
 
 		mDialog.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -28,7 +28,7 @@ public class CalendarPopupWindow extends PopupWindow {
         super();
         this.context = context;
         final View view = View.inflate(context, R.layout.pop_calendar, null);
-        mCalendarView = (CalendarView) view.findViewById(R.id.calendarView);
+        mCalendarView = view.findViewById(R.id.calendarView);
 
         if (builder.maxDate != 0) {
             mCalendarView.setMaxDate(builder.maxDate);

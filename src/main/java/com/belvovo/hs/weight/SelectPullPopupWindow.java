@@ -32,7 +32,7 @@ public class SelectPullPopupWindow extends PopupWindow {
         this.context = context;
         mView = View.inflate(context, R.layout.pop_account, null);
 
-        mRecyclerView = (RecyclerView) mView.findViewById(R.id.rec);
+        mRecyclerView = mView.findViewById(R.id.rec);
 
         this.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         setContentView(mView);

@@ -22,7 +22,7 @@ public class TitleView extends LinearLayout {
     public TitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_title, this, true);
-        mTvTitle = (TextView) findViewById(R.id.tv_base_title);
+        mTvTitle = findViewById(R.id.tv_base_title);
     }
 
     public void setTitle(String title) {
