@@ -22,6 +22,7 @@ import com.belvovo.hs.base.utils.ProgressDialogUtils;
 import com.belvovo.hs.bean.OrderBean;
 import com.belvovo.hs.bean.OrderItemBean;
 import com.belvovo.hs.bean.TimeInfoBean;
+import com.belvovo.hs.comm.OrderStatus;
 import com.belvovo.hs.dao.OrderDaoc;
 import com.belvovo.hs.dao.OrderItemDaoc;
 import com.belvovo.hs.dialog.ConfirmDialog;
@@ -182,9 +183,9 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
         // Status 3 gets no menu at all. Only status 2 gets a second entry, so position 1 in the
         // popup only ever occurs for it.
         switch (order.getStatus()) {
-            case 3:
+            case OrderStatus.status_pass:
                 return;
-            case 2:
+            case OrderStatus.status_checking:
                 data = Arrays.asList("删除","申请修改");
                 break;
             default:
@@ -285,8 +286,8 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
                     }else{//服务器上没有 但是本地有 就作废本地数据
                         // Only status 2 or 4 is voided; local orders in any other status are kept
                         // as they are.
-                        if(order_l.getStatus()==2||order_l.getStatus()==4){
-                            order_l.setStatus(13);//作废
+                        if(order_l.getStatus()==OrderStatus.status_checking||order_l.getStatus()==OrderStatus.status_no_pass){
+                            order_l.setStatus(OrderStatus.status_delete);//作废
                             OrderDaoc.update(order_l);
                         }
                     }
@@ -326,7 +327,7 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
                         // The message "13" is treated as a sign that the server no longer has this
                         // order; the order is marked locally before the message is shown.
                         if(errorMsg.getMsg().equals("13")){//服务器上已经刪除
-                            order.setStatus(13);
+                            order.setStatus(OrderStatus.status_delete);
                             OrderDaoc.update(order);
                             initValue();
                         }
@@ -339,11 +340,11 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
                         // true only redraws the row with status 3. false sets status 11 and opens
                         // the order editor.
                         if(b){//单据还可以修改
-                            order.setStatus(3);
+                            order.setStatus(OrderStatus.status_pass);
                             OrderDaoc.update(order);
                             mAdapter.notifyDataSetChanged();
                         }else{//重新进入完善单据位置
-                            order.setStatus(11);
+                            order.setStatus(OrderStatus.status_updating);
                             OrderDaoc.update(order);
                             gotodetailsActivity(order.getId());
                         }
@@ -379,7 +380,7 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
                             for(int i =0;i<select_orders.size();i++){
                                 OrderBean order = select_orders.get(i);
                                 if(list_passed_orders.contains(order.getId())){
-                                    order.setStatus(3);
+                                    order.setStatus(OrderStatus.status_pass);
                                     OrderDaoc.update(order);
                                     select_orders.remove(order);
                                     i--;
@@ -470,12 +471,12 @@ public class OrderActivity extends BaseActivity implements RadioGroup.OnCheckedC
                             // empty result sets them all to 2.
                             if(list_passed_id!=null&&list_passed_id.size()>0){
                                 if(list_passed_id.contains(order.getId())){
-                                    order.setStatus(3);
+                                    order.setStatus(OrderStatus.status_pass);
                                 }else{
-                                    order.setStatus(2);
+                                    order.setStatus(OrderStatus.status_checking);
                                 }
                             }else{
-                                order.setStatus(2);
+                                order.setStatus(OrderStatus.status_checking);
                             }
                         }
                         //批量更新订单状态

@@ -17,6 +17,7 @@ import com.belvovo.hs.bean.Goods;
 import com.belvovo.hs.bean.OrderBean;
 import com.belvovo.hs.bean.OrderItemBean;
 import com.belvovo.hs.comm.Constans;
+import com.belvovo.hs.comm.OrderStatus;
 import com.belvovo.hs.dao.OrderDaoc;
 import com.belvovo.hs.dialog.ConfirmDialog;
 import com.belvovo.hs.fragment.EditPlaceOrderFragment;
@@ -218,7 +219,7 @@ public class PlaceOrderActivity extends BaseActivity {
                     finish();
                 } else {
                     // Orders with status 2 exit without asking for confirmation.
-                    if (mOrderBean != null && mOrderBean.getStatus() == 2) {
+                    if (mOrderBean != null && mOrderBean.getStatus() == OrderStatus.status_checking) {
                         //可直接返回
                         finish();
                         return true;
@@ -253,7 +254,7 @@ public class PlaceOrderActivity extends BaseActivity {
         if (mOrderBean == null)
             return true;
         int state = mOrderBean.getStatus();
-        if (state == 1 || state == 11) {
+        if (state == OrderStatus.status_no_commit || state == OrderStatus.status_updating) {
             return true;
         } else {
             return false;

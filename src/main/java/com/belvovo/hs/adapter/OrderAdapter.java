@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belvovo.hs.R;
 import com.belvovo.hs.bean.OrderBean;
+import com.belvovo.hs.comm.OrderStatus;
 import com.belvovo.hs.utils.TextColorUtils;
 
 import java.util.ArrayList;
@@ -36,19 +37,19 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
     cb.setEnabled(true);
 
     int status = item.getStatus();
-    if (status == 1) {
+    if (status == OrderStatus.status_no_commit) {
       helper.setText(R.id.tv_status, "未提交(下单)");
-    } else if (status == 2) {
+    } else if (status == OrderStatus.status_checking) {
       helper.setText(R.id.tv_status, "审核中(下单)");
-    } else if (status == 3) {
+    } else if (status == OrderStatus.status_pass) {
       helper.setText(R.id.tv_status, "已审核(下单)");
       // Audited orders cannot be ticked.
       cb.setEnabled(false);
-    } else if (status == 11) {
+    } else if (status == OrderStatus.status_updating) {
       helper.setText(R.id.tv_status, "修改中(下单)");
-    }else if (status == 4) {
+    }else if (status == OrderStatus.status_no_pass) {
       helper.setText(R.id.tv_status, "废弃(下单)");
-    }else if (status == 13) {
+    }else if (status == OrderStatus.status_delete) {
       helper.setText(R.id.tv_status, "已删除(下单)");
     }
 

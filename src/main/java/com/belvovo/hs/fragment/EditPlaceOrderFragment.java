@@ -27,6 +27,7 @@ import com.belvovo.hs.bean.GoodsType;
 import com.belvovo.hs.bean.OrderBean;
 import com.belvovo.hs.bean.OrderItemBean;
 import com.belvovo.hs.comm.Constans;
+import com.belvovo.hs.comm.OrderStatus;
 import com.belvovo.hs.dao.OrderDaoc;
 import com.belvovo.hs.dao.OrderItemDaoc;
 import com.belvovo.hs.dialog.ConfirmDialog;
@@ -315,7 +316,7 @@ public class EditPlaceOrderFragment extends BaseFragment {
             orderBean.setDate_rece_good(date_rece_good);
             orderBean.setType_order(order_type);
             orderBean.setTotal(select_goods.size());
-            orderBean.setStatus(1);
+            orderBean.setStatus(OrderStatus.status_no_commit);
             orderBean.setDate(System.currentTimeMillis());
             // The id returned by insert is the one the items are tied to.
             long placeoderId = OrderDaoc.insert(orderBean);
