@@ -20,6 +20,7 @@ import com.belvovo.hs.base.BaseActivity;
 import com.belvovo.hs.base.utils.ProgressDialogUtils;
 import com.belvovo.hs.bean.OrderBean2;
 import com.belvovo.hs.bean.TimeInfoBean;
+import com.belvovo.hs.comm.OrderStatus;
 import com.belvovo.hs.dao.Order2Daoc;
 import com.belvovo.hs.dao.OrderItem2Daoc;
 import com.belvovo.hs.dialog.ConfirmDialog;
@@ -144,13 +145,13 @@ public class OrderCheckActivity extends BaseActivity implements IOrderCheckView,
                 // A single order and a multiple selection get different messages, but in both
                 // cases status 3 blocks discarding.
                 if (select_orders2.size() == 1) {
-                    if (select_orders2.get(0).getStatus() == 3) {
+                    if (select_orders2.get(0).getStatus() == OrderStatus.status_pass) {
                         T.showShort(MainApp.context, "订单已审核,不允许删除");
                         break;
                     }
                 } else {
                     for (OrderBean2 bean : select_orders2) {
-                        if (bean.getStatus() == 3) {
+                        if (bean.getStatus() == OrderStatus.status_pass) {
                             T.showShort(MainApp.context, "有订单为已审核,请重新选择");
                             // Nothing follows the switch, so this return has the same effect as
                             // break.
@@ -202,7 +203,7 @@ public class OrderCheckActivity extends BaseActivity implements IOrderCheckView,
                     for (int i = 0; i < select_orders.size(); i++) {
                         OrderBean2 order = select_orders.get(i);
                         if (list_passed.contains(order.getId())) {
-                            order.setStatus(3);
+                            order.setStatus(OrderStatus.status_pass);
                             Order2Daoc.update(order);
                             // Removing an entry shifts the later ones left, so i is stepped back.
                             // Example: in [A, B, C] with A and B returned, A is removed at i=0 and
@@ -260,15 +261,15 @@ public class OrderCheckActivity extends BaseActivity implements IOrderCheckView,
                     // The checks run in this order, so an id found in several lists ends as 11
                     // first, then 13, then 3. An id in none of them keeps its status.
                     if (updating.contains(id)) {
-                        bean2.setStatus(11);
+                        bean2.setStatus(OrderStatus.status_updating);
                         continue;
                     }
                     if (removes.contains(id)) {
-                        bean2.setStatus(13);
+                        bean2.setStatus(OrderStatus.status_delete);
                         continue;
                     }
                     if (succ.contains(id)) {
-                        bean2.setStatus(3);
+                        bean2.setStatus(OrderStatus.status_pass);
                     }
                 }
                 // Writes every selected order in one transaction, whether it changed or not.

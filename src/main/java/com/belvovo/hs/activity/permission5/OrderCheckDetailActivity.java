@@ -15,6 +15,7 @@ import com.belvovo.hs.bean.Goods;
 import com.belvovo.hs.bean.GoodsType;
 import com.belvovo.hs.bean.OrderBean2;
 import com.belvovo.hs.bean.OrderItemBean2;
+import com.belvovo.hs.comm.OrderStatus;
 import com.belvovo.hs.dao.Order2Daoc;
 import com.belvovo.hs.dialog.ConfirmDialog;
 import com.belvovo.hs.eventbus.EventMsg;
@@ -123,16 +124,16 @@ public class OrderCheckDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_no_pass:
-                if (mOrderBean.getStatus() == 2) {
-                    showConfirmDialog(4);
+                if (mOrderBean.getStatus() == OrderStatus.status_checking) {
+                    showConfirmDialog(OrderStatus.status_no_pass);
                 } else {
                     T.showShort(MainApp.context, "此订单不允许修改");
                 }
 
                 break;
             case R.id.tv_pass:
-                if (mOrderBean.getStatus() == 2) {
-                    showConfirmDialog(3);
+                if (mOrderBean.getStatus() == OrderStatus.status_checking) {
+                    showConfirmDialog(OrderStatus.status_pass);
                 } else {
                     T.showShort(MainApp.context, "此订单不允许修改");
                 }
@@ -144,10 +145,10 @@ public class OrderCheckDetailActivity extends BaseActivity {
     private void showConfirmDialog(final int state) {
         String title = "";
         // Only 3 and 4 are passed in; any other state would give an empty title.
-        if (state == 3) {
+        if (state == OrderStatus.status_pass) {
             title = "确认通过吗?";
 
-        } else if (state == 4) {
+        } else if (state == OrderStatus.status_no_pass) {
             title = "确认废弃吗?";
         }
         ConfirmDialog.showDialog(this, title, "", new ConfirmDialog.OnConfirmListener() {
@@ -171,11 +172,11 @@ public class OrderCheckDetailActivity extends BaseActivity {
                 // stored locally. Only 11 gets its own prompt. Other errors show the raw message,
                 // and the screen stays open.
                 if (errorMsg.getMsg().equals("11")) {
-                    mOrderBean.setStatus(11);
+                    mOrderBean.setStatus(OrderStatus.status_updating);
                     Order2Daoc.update(mOrderBean);
                     T.showShort(MainApp.context, "该单据处于修改中,请重新请求数据审核!");
                 } else if (errorMsg.getMsg().equals("13")) {
-                    mOrderBean.setStatus(13);
+                    mOrderBean.setStatus(OrderStatus.status_delete);
                     Order2Daoc.update(mOrderBean);
                 } else {
                     T.showShort(MainApp.context, errorMsg.getMsg());

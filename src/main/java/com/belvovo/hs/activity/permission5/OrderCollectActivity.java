@@ -18,6 +18,7 @@ import com.belvovo.hs.base.BaseActivity;
 import com.belvovo.hs.base.utils.ProgressDialogUtils;
 import com.belvovo.hs.bean.OrderBean2;
 import com.belvovo.hs.bean.TimeInfoBean;
+import com.belvovo.hs.comm.OrderStatus;
 import com.belvovo.hs.dao.Order2Daoc;
 import com.belvovo.hs.presenter.IOrderCheckView;
 import com.belvovo.hs.presenter.OrderCheckPresenter;
@@ -207,7 +208,7 @@ public class OrderCollectActivity extends BaseActivity implements RadioGroup.OnC
             // only orders that passed review (status 3) are collected
             for (int i = 0; i < data.size(); i++) {
                 OrderBean2 order = data.get(i);
-                if (order.getStatus() == 3) {
+                if (order.getStatus() == OrderStatus.status_pass) {
                     list_data.add(order);
                 }
 

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.belvovo.hs.R;
 import com.belvovo.hs.bean.OrderBean2;
 import com.belvovo.hs.bean.OrgBean;
+import com.belvovo.hs.comm.OrderStatus;
 import com.belvovo.hs.dao.OrganDaoc;
 import com.belvovo.hs.utils.DateUtil;
 import com.belvovo.hs.utils.TextColorUtils;
@@ -38,15 +39,15 @@ public class OrderCollectAdapter extends BaseQuickAdapter<OrderBean2, BaseViewHo
         // Only statuses 2, 3, 4, 11 and 13 set a label; any other value leaves tv_status as it
         // was.
         int status = item.getStatus();
-        if (status == 2) {
+        if (status == OrderStatus.status_checking) {
             helper.setText(R.id.tv_status, "审核中(下单)");
-        } else if (status == 3) {
+        } else if (status == OrderStatus.status_pass) {
             helper.setText(R.id.tv_status, "已审核(下单)");
-        } else if (status == 11) {
+        } else if (status == OrderStatus.status_updating) {
             helper.setText(R.id.tv_status, "修改中(下单)");
-        } else if (status == 4) {
+        } else if (status == OrderStatus.status_no_pass) {
             helper.setText(R.id.tv_status, "废弃(下单)");
-        } else if (status == 13) {
+        } else if (status == OrderStatus.status_delete) {
             helper.setText(R.id.tv_status, "已删除(下单)");
         }
     }
